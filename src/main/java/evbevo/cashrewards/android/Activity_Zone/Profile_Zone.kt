@@ -1,0 +1,205 @@
+package evbevo.cashrewards.android.Activity_Zone
+
+import android.content.Context
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import android.text.TextUtils
+import android.util.Patterns
+import android.view.View
+import android.view.Window
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+
+import evbevo.cashrewards.android.R
+
+import unnamed.AdManager
+import unnamed.AppConfig
+import unnamed.NetworkUtil
+import unnamed.PreferenceHelper
+import unnamed.StyledToast
+
+class Profile_Zone : AppCompatActivity() {
+    lateinit var context: Context
+    lateinit var ty_profile: Typeface
+    lateinit var Tv_Done_Zone: TextView
+    @BindView(R.id.lv_back_zone)
+    lateinit var lv_back_zone: LinearLayout
+    @BindView(R.id.tv_coin_zone)
+    lateinit var tv_coin_zone: TextView
+    @BindView(R.id.tv_title_zone)
+    lateinit var tv_title_zone: TextView
+    @BindView(R.id.et_profile_firstname)
+    lateinit var et_profile_firstname: EditText
+    @BindView(R.id.et_profile_lastname)
+    lateinit var et_profile_lastname: EditText
+    @BindView(R.id.et_profile_emailaddress)
+    lateinit var et_profile_emailaddress: EditText
+    @BindView(R.id.et_profile_country)
+    lateinit var et_profile_country: EditText
+    @BindView(R.id.tv_profile_save)
+    lateinit var tv_profile_save: TextView
+    @BindView(R.id.et_profile_mobilenumber)
+    lateinit var et_profile_mobilenumber: EditText
+    lateinit var Profile_Dialog_Zone: Dialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        setContentView(R.layout.profile_zone)
+
+        //butter knife
+        ButterKnife.bind(this)
+        context = this
+
+        //typeface
+        ty_profile = Typeface.createFromAsset(assets, "calibrib.ttf")
+
+        //Initialize View
+        tv_title_zone.text = "Profile"
+
+        //showAd2
+        AdManager.instance.showAd2(context)
+
+        //profile
+        if (PreferenceHelper.instance.getValue(context, AppConfig.instance.getProfileValueKey(), "")!!.equals("", true)) {
+            showInfoDialog()
+        }
+
+        et_profile_emailaddress.setText(PreferenceHelper.instance.getValue(context, AppConfig.instance.getEmailAddressKey(), ""))
+        et_profile_firstname.setText(PreferenceHelper.instance.getValue(context, AppConfig.instance.getFirstNameKey(), ""))
+        et_profile_lastname.setText(PreferenceHelper.instance.getValue(context, AppConfig.instance.getLastNameKey(), ""))
+        et_profile_mobilenumber.setText(PreferenceHelper.instance.getValue(context, AppConfig.instance.getMobileNumberKey(), ""))
+        et_profile_country.setText(PreferenceHelper.instance.getValue(context, AppConfig.instance.getCountryKey(), ""))
+
+        //setTypeface
+        et_profile_firstname.typeface = ty_profile
+        et_profile_lastname.typeface = ty_profile
+        et_profile_emailaddress.typeface = ty_profile
+        et_profile_mobilenumber.typeface = ty_profile
+        et_profile_country.typeface = ty_profile
+    }
+
+    private fun showInfoDialog() {
+        Profile_Dialog_Zone = Dialog(context)
+        Profile_Dialog_Zone.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        Profile_Dialog_Zone.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        Profile_Dialog_Zone.setContentView(R.layout.profile_infomation_zone)
+        Profile_Dialog_Zone.setCancelable(false)
+        (Profile_Dialog_Zone.findViewById(R.id.tv_profile_info_done) as TextView).setOnClickListener {
+            Profile_Dialog_Zone.dismiss()
+        }
+        Profile_Dialog_Zone.show()
+    }
+
+    @OnClick(R.id.lv_back_zone, R.id.tv_profile_save)
+    protected fun onClick(aView: View) {
+        when (aView.id) {
+            R.id.lv_back_zone -> finish()
+            R.id.tv_profile_save -> {
+                //check firstname
+                if (et_profile_firstname.text.toString().trim { it <= ' ' }.equals("", true)) {
+                    StyledToast.createStyledToast(context, "Enter First Name", 5000, StyledToast.typeError, true).show()
+                    return
+                }
+                //check lastname
+                if (et_profile_lastname.text.toString().trim { it <= ' ' }.equals("", true)) {
+                    StyledToast.createStyledToast(context, "Enter Last Name", 5000, StyledToast.typeError, true).show()
+                    return
+                }
+                //check emailaddress
+                if (et_profile_emailaddress.text.toString().trim { it <= ' ' }.equals("", true)) {
+                    StyledToast.createStyledToast(context, "Enter Email Address", 5000, StyledToast.typeError, true).show()
+                    return
+                }
+                //check email
+                if (!isValidEmail(et_profile_emailaddress.text.toString().trim { it <= ' ' })) {
+                    StyledToast.createStyledToast(context, "Enter Valid Email Address", 5000, StyledToast.typeError, true).show()
+                    return
+                }
+                //check mobilenumber
+                if (et_profile_mobilenumber.text.toString().equals("", true)) {
+                    StyledToast.createStyledToast(context, "Enter Mobile Number", 5000, StyledToast.typeError, true).show()
+                    return
+                }
+                //check country
+                if (et_profile_country.text.toString().equals("", true)) {
+                    StyledToast.createStyledToast(context, "Enter Country Name", 5000, StyledToast.typeError, true).show()
+                    return
+                }
+
+                //isOnline
+                if (NetworkUtil.instance.isOnline(context)) {
+                    PreferenceHelper.instance.saveValue(context, AppConfig.instance.getFirstNameKey(), et_profile_firstname.text.toString().trim { it <= ' ' })
+                    PreferenceHelper.instance.saveValue(context, AppConfig.instance.getLastNameKey(), et_profile_lastname.text.toString().trim { it <= ' ' })
+                    PreferenceHelper.instance.saveValue(context, AppConfig.instance.getEmailAddressKey(), et_profile_emailaddress.text.toString().trim { it <= ' ' })
+                    PreferenceHelper.instance.saveValue(context, AppConfig.instance.getMobileNumberKey(), et_profile_mobilenumber.text.toString().trim { it <= ' ' })
+                    PreferenceHelper.instance.saveValue(context, AppConfig.instance.getCountryKey(), et_profile_country.text.toString().trim { it <= ' ' })
+
+                    StyledToast.createStyledToast(context, "Profile Save Successfully", 4000, StyledToast.typeSuccess, true).show()
+
+                    //show the reward dialog while the profile reward is not yet given
+                    if (PreferenceHelper.instance.getValue(context, AppConfig.instance.getProfileValue(), "")!!.equals("", true)) {
+                        showWinDialog()
+                    }
+                } else {
+                    NetworkUtil.instance.showNoInternetToast(context)
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun showWinDialog() {
+        Profile_Dialog_Zone = Dialog(context)
+        Profile_Dialog_Zone.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        Profile_Dialog_Zone.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        Profile_Dialog_Zone.setContentView(R.layout.profile_win_zone)
+        Profile_Dialog_Zone.setCancelable(false)
+        Tv_Done_Zone = Profile_Dialog_Zone.findViewById(R.id.tv_profile_done) as TextView
+        Tv_Done_Zone.setOnClickListener {
+            Profile_Dialog_Zone.dismiss()
+
+            PreferenceHelper.instance.saveValue(context, AppConfig.instance.getProfileValueKey(), "1")
+
+            PreferenceHelper.instance.saveValue(context, AppConfig.instance.getProfileValue(), "1")
+
+            //getValue
+            val totalAppPointsVale = Integer.parseInt(PreferenceHelper.instance.getValue(context, AppConfig.instance.getAppPointKey(), "0")).plus(AppConfig.instance.getProfilePoints())
+
+            //set value
+            PreferenceHelper.instance.saveValue(context, AppConfig.instance.getAppPointKey(), totalAppPointsVale.toString())
+
+            //update point
+            tv_coin_zone.text = "" + PreferenceHelper.instance.getValue(context, AppConfig.instance.getAppPointKey(), "0")!!
+        }
+        Profile_Dialog_Zone.show() }
+
+    private fun isValidEmail(email: String?): Boolean {
+        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        //coin
+        tv_coin_zone.text = "" + PreferenceHelper.instance.getValue(context, AppConfig.instance.getAppPointKey(), "0")!!
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,153 @@
+package evbevo.cashrewards.android.Receiver_Zone
+
+import android.app.AlarmManager
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+import android.support.v4.app.NotificationCompat
+import evbevo.cashrewards.android.Activity_Zone.Main_Zone
+import evbevo.cashrewards.android.R
+import unnamed.AppConfig
+import unnamed.PreferenceHelper
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Checks whether the lucky spin wait has passed since the stored time. Once it has, it clears the
+ * spin state, disables itself and posts a reminder.
+ */
+class LuckySpinReceiver_Zone : BroadcastReceiver() {
+
+    lateinit var intent_zone: Intent
+    lateinit var notificationmanager_zone: NotificationManager
+    lateinit var notificationbulider_zone: NotificationCompat.Builder
+    lateinit var context_zone: Context
+    lateinit var alarmManager_zone: AlarmManager
+    lateinit var calendar_zone: Calendar
+    lateinit var simpledateformat_zone: SimpleDateFormat
+    lateinit var timezone_zone: String
+    lateinit var timer_zone_zone: String
+    lateinit var diff_dateformat_zone: SimpleDateFormat
+    lateinit var date1_zone: Date
+    lateinit var date2_zone: Date
+    private var difference: Long = 0
+    private var diffHours: Long = 0
+
+
+    override fun onReceive(context: Context, intent: Intent) {
+        this.context_zone = context
+        try
+        {
+            // After a reboot, re-arm the repeating check if a lucky spin timer is pending
+            if (intent.action == Intent.ACTION_BOOT_COMPLETED)
+            {
+                val alarmBooleanValue=PreferenceHelper.getValue(context_zone,AppConfig.luckySpinTimeValueKey, "")
+                // Only a stored "1", in any letter case, re-arms the alarm. Any failure in this
+                // block is swallowed and the elapsed-time check below still runs.
+                if(alarmBooleanValue!!.equals("1", true))
+                {
+                    alarmManager_zone = context_zone.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+                    intent_zone = Intent(context_zone, LuckySpinReceiver_Zone::class.java)
+                    val pendingIntent = PendingIntent.getBroadcast(context_zone, 0, intent_zone, 0)
+                    // Starts now and repeats about every second. The platform may batch repeating
+                    // alarms and deliver them less often.
+                    alarmManager_zone.setRepeating(
+                        AlarmManager.RTC_WAKEUP,
+                        System.currentTimeMillis(),
+                        1000,
+                        pendingIntent
+                    )
+
+                }
+            }
+        } catch (e: Exception) { }
+
+        calendar_zone = Calendar.getInstance()
+
+        simpledateformat_zone = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
+        // Formatted with the same pattern as the stored value, so both parse at one-second
+        // precision in the default time zone.
+        timezone_zone = simpledateformat_zone.format(calendar_zone.time)
+
+        timer_zone_zone = PreferenceHelper.getValue(context_zone,AppConfig.luckySpinKey, "")!!
+
+        diff_dateformat_zone = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
+        try
+        {
+            // An empty or malformed stored value throws here and is caught below, so no reminder
+            // is posted.
+            date1_zone = diff_dateformat_zone.parse(timer_zone_zone)
+            date2_zone = diff_dateformat_zone.parse(timezone_zone)
+
+            difference = date2_zone!!.time - date1_zone!!.time
+
+            // Hour part of the elapsed time; the spin unlocks again once it reaches two
+            diffHours = difference / (60 * 60 * 1000) % 24
+            // The % 24 keeps the value in 0..23; for example, 7,200,000 ms gives 2. A stored time
+            // in the future gives a negative value, which never passes.
+            if(diffHours >= 2)
+            {
+                PreferenceHelper.saveValue(context_zone, AppConfig.luckySpinTimeValueKey, "")
+                PreferenceHelper.saveValue(context_zone, AppConfig.luckySpinKey, "")
+                PreferenceHelper.saveValue(context_zone, AppConfig.luckySpinValueKey, "")
+                val pm = context_zone.packageManager
+                val componentName = ComponentName(context_zone, LuckySpinReceiver_Zone::class.java)
+                // Disabling this receiver stops further alarm and boot deliveries to it.
+                pm.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
+
+                intent_zone = Intent(context_zone, Main_Zone::class.java)
+                // Required to start an activity from a receiver context.
+                intent_zone.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val contentIntent = PendingIntent.getActivity(context_zone, 0, intent_zone, PendingIntent.FLAG_UPDATE_CURRENT)
+                notificationbulider_zone = NotificationCompat.Builder(context_zone)
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setContentTitle("Lucky Spin")
+                        .setContentText("Hurry up !!! Now Collect again lucky spin Coins!!")
+                        .setContentIntent(contentIntent)
+                        .setAutoCancel(true)
+
+                val alarmSound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+                notificationbulider_zone.setSound(alarmSound)
+                notificationbulider_zone.setVibrate(longArrayOf(1000, 1000))
+                notificationmanager_zone = context_zone.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                val NOTIFICATION_CHANNEL_ID = channelId
+                // Channel "1003" is kept apart from the daily gift channel. Re-creating it with
+                // the same id keeps its first vibration and light settings.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                {
+                    val notificationChannel = NotificationChannel(NOTIFICATION_CHANNEL_ID, "Lucky Spin", NotificationManager.IMPORTANCE_DEFAULT)
+                    notificationChannel.enableLights(true)
+                    notificationChannel.description = "Hurry up !!! Now Collect again lucky spin Coins!!"
+                    notificationChannel.lightColor = Color.RED
+                    notificationChannel.enableVibration(true)
+                    notificationChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
+                    assert(notificationmanager_zone != null)
+                    notificationbulider_zone.setChannelId(NOTIFICATION_CHANNEL_ID)
+                    notificationmanager_zone!!.createNotificationChannel(notificationChannel)
+                }
+                // Id 0 is shared with the daily gift reminder, so whichever is posted later
+                // replaces the other.
+                notificationmanager_zone!!.notify(0, notificationbulider_zone.build())
+
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    companion object {
+        private val channelId = "1003"
+    }
+}
