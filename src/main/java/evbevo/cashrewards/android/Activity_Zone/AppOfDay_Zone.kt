@@ -32,7 +32,7 @@ class AppOfDay_Zone : AppCompatActivity() {
         ButterKnife.bind(this)
         context=this
         tv_title_zone.text = "App Task"
-        AdManager.instance.showAd2(context)
+        AdManager.showAd2(context)
 
     }
 
@@ -45,7 +45,7 @@ class AppOfDay_Zone : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin_zone.text=""+PreferenceHelper.instance.getValue(context, AppConfig.instance.appPointKey,"0")!!
+        tv_coin_zone.text=""+PreferenceHelper.getValue(context, AppConfig.appPointKey,"0")!!
     }
 
     override fun onPause() {

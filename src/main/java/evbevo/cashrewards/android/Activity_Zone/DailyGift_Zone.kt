@@ -77,7 +77,7 @@ class DailyGift_Zone : AppCompatActivity() {
         ButterKnife.bind(this)
         context = this
         tv_title_zone.text = "Daily Gift Bonus"
-        AdManager.instance.showAd2(context)
+        AdManager.showAd2(context)
         coinList.add(50)
         coinList.add(100)
         coinList.add(150)
@@ -87,7 +87,7 @@ class DailyGift_Zone : AppCompatActivity() {
         coinList.add(70)
         random = Random()
         coinReward = coinList[random.nextInt(coinList.size)]
-        val dailyGiftDate = PreferenceHelper.instance.getValue(context, AppConfig.instance.dailyGiftTimeValueKey, "")!!
+        val dailyGiftDate = PreferenceHelper.getValue(context, AppConfig.dailyGiftTimeValueKey, "")!!
         if (dailyGiftDate.equals("1", true)) {
             checkTimer()
         }
@@ -99,16 +99,16 @@ class DailyGift_Zone : AppCompatActivity() {
         when (aView.id) {
             R.id.lv_back_zone -> finish()
             R.id.tv_dailygift_zone -> {
-                if (NetworkUtil.instance.isOnline(context)) {
+                if (NetworkUtil.isOnline(context)) {
                     val dailyGiftTimeValue =
-                        PreferenceHelper.instance.getValue(context, AppConfig.instance.dailyGiftTimeValueKey, "")!!
+                        PreferenceHelper.getValue(context, AppConfig.dailyGiftTimeValueKey, "")!!
                     if (dailyGiftTimeValue.equals("", true)) {
                         showWinDialog()
                     } else {
                         checkTimer()
                     }
                 } else {
-                    NetworkUtil.instance.showNoInternetToast(context)
+                    NetworkUtil.showNoInternetToast(context)
                 }
             }
         }
@@ -118,7 +118,7 @@ class DailyGift_Zone : AppCompatActivity() {
         calendar = Calendar.getInstance()
         simpleDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         timezone = simpleDateFormat.format(calendar.time)
-        timerZone = PreferenceHelper.instance.getValue(context, AppConfig.instance.dailyGiftKey, "")!!
+        timerZone = PreferenceHelper.getValue(context, AppConfig.dailyGiftKey, "")!!
 
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         try {
@@ -132,8 +132,8 @@ class DailyGift_Zone : AppCompatActivity() {
             hours = diffMillis / (60 * 60 * 1000) % 24
             days = diffMillis / (24 * 60 * 60 * 1000)
             if (days >= 1) {
-                PreferenceHelper.instance.saveValue(context, AppConfig.instance.dailyGiftTimeValueKey, "")
-                PreferenceHelper.instance.saveValue(context, AppConfig.instance.dailyGiftKey, "")
+                PreferenceHelper.saveValue(context, AppConfig.dailyGiftTimeValueKey, "")
+                PreferenceHelper.saveValue(context, AppConfig.dailyGiftKey, "")
                 showWinDialog()
             } else {
                 showTimeLeftDialog(hours, minutes, seconds)
@@ -191,12 +191,12 @@ class DailyGift_Zone : AppCompatActivity() {
             calendar = Calendar.getInstance()
             simpleDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
             timezone = simpleDateFormat.format(calendar.time)
-            PreferenceHelper.instance.saveValue(context, AppConfig.instance.dailyGiftTimeValueKey, "1")
-            PreferenceHelper.instance.saveValue(context, AppConfig.instance.dailyGiftKey, timezone)
+            PreferenceHelper.saveValue(context, AppConfig.dailyGiftTimeValueKey, "1")
+            PreferenceHelper.saveValue(context, AppConfig.dailyGiftKey, timezone)
             var finalAmount =
-                Integer.parseInt(PreferenceHelper.instance.getValue(context, AppConfig.instance.appPointKey, "0")) + coinReward
-            PreferenceHelper.instance.saveValue(context, AppConfig.instance.appPointKey, "" + finalAmount)
-            tv_coin_zone.text = "" + PreferenceHelper.instance.getValue(context, AppConfig.instance.appPointKey, "0")!!
+                Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")) + coinReward
+            PreferenceHelper.saveValue(context, AppConfig.appPointKey, "" + finalAmount)
+            tv_coin_zone.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
             context.packageManager.setComponentEnabledSetting(
                 ComponentName(context, DailyGiftReceiver_Zone::class.java),
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP
@@ -212,7 +212,7 @@ class DailyGift_Zone : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin_zone.text = "" + PreferenceHelper.instance.getValue(context, AppConfig.instance.appPointKey, "0")!!
+        tv_coin_zone.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
     }
 
     override fun onPause() {

@@ -85,10 +85,10 @@ class GreatVideo_Zone : AppCompatActivity() {
         tvGreatVideoDone.setOnClickListener {
             dialog.dismiss()
 
-            var wonPoint = java.lang.Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.getAppPointKey(), "0"))
+            var wonPoint = java.lang.Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0"))
             wonPoint += AppConfig.luckySpinValue
-            PreferenceHelper.saveValue(context, AppConfig.getAppPointKey(), "" + wonPoint)
-            tv_coin_zone!!.text = "" + PreferenceHelper.getValue(context, AppConfig.getAppPointKey(), "0")!!
+            PreferenceHelper.saveValue(context, AppConfig.appPointKey, "" + wonPoint)
+            tv_coin_zone!!.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
         }
 
         dialog.show()
@@ -108,7 +108,7 @@ class GreatVideo_Zone : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin_zone!!.text = "" + PreferenceHelper.getValue(context, AppConfig.getAppPointKey(), "0")!!
+        tv_coin_zone!!.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
     }
 
     public override fun onPause() {

@@ -67,7 +67,7 @@ class InviteFriends_Zone : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin_zone!!.text = "" + PreferenceHelper.getValue(context, AppConfig.getAppPointKey(), "0")!!
+        tv_coin_zone!!.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
     }
 
     public override fun onPause() {

@@ -57,9 +57,9 @@ class Login_Zone : AppCompatActivity() {
                     StyledToast.createStyledToast(context, "Enter Valid Email Address", 5000, StyledToast.typeError, true).show()
                 else {
                     if (NetworkUtil.isOnline(context)) {
-                        PreferenceHelper.saveValue(context, AppConfig.getEmailValueKey(), "1")
+                        PreferenceHelper.saveValue(context, AppConfig.emailValueKey, "1")
 
-                        PreferenceHelper.saveValue(context, AppConfig.getEmailAddressKey(), et_login_email_zone!!.text.toString().trim { it <= ' ' })
+                        PreferenceHelper.saveValue(context, AppConfig.emailAddressKey, et_login_email_zone!!.text.toString().trim { it <= ' ' })
                         val callingIntent = Intent(context, Main_Zone::class.java)
                         startActivity(callingIntent)
                         finish()

@@ -91,7 +91,7 @@ class LuckySpin_Zone : AppCompatActivity() {
 
         AdManager.showAd2(context)
 
-        if (PreferenceHelper.getValue(context,AppConfig.getLuckySpinTimeValueKey(),"")!!.equals("1",true)){
+        if (PreferenceHelper.getValue(context,AppConfig.luckySpinTimeValueKey,"")!!.equals("1",true)){
             checkSpinTime()
         }
     }
@@ -107,7 +107,7 @@ class LuckySpin_Zone : AppCompatActivity() {
             R.id.tv_spin_now->{
 
                 if (NetworkUtil.isOnline(context)) {
-                    if (PreferenceHelper.getValue(context,AppConfig.getLuckySpinTimeValueKey(),"")!!.equals("",true)){
+                    if (PreferenceHelper.getValue(context,AppConfig.luckySpinTimeValueKey,"")!!.equals("",true)){
 
                         spin()
 
@@ -130,7 +130,7 @@ class LuckySpin_Zone : AppCompatActivity() {
         df = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         formattedDate = df.format(c.time)
 
-        dateCompareOne = PreferenceHelper.getValue(context,AppConfig.getLuckySpinKey(),"")!!
+        dateCompareOne = PreferenceHelper.getValue(context,AppConfig.luckySpinKey,"")!!
 
         sdf = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
 
@@ -145,8 +145,8 @@ class LuckySpin_Zone : AppCompatActivity() {
 
             if (diffHours>=2){
 
-                PreferenceHelper.saveValue(context,AppConfig.getLuckySpinTimeValueKey(), "")
-                PreferenceHelper.saveValue(context,AppConfig.getLuckySpinKey(), "")
+                PreferenceHelper.saveValue(context,AppConfig.luckySpinTimeValueKey, "")
+                PreferenceHelper.saveValue(context,AppConfig.luckySpinKey, "")
                 spin()
 
             }else {
@@ -210,7 +210,7 @@ class LuckySpin_Zone : AppCompatActivity() {
         spintaskDialog.setCancelable(false)
 
         tvSpinTaskDesc = spintaskDialog.findViewById(R.id.tv_spintask_desc) as TextView
-        tvSpinTaskDesc.text = "You Have Earn + "+selectedPrize!!.getPoints() + " Coins"
+        tvSpinTaskDesc.text = "You Have Earn + "+selectedPrize!!.points + " Coins"
 
         tvSpinTaskDone = spintaskDialog.findViewById(R.id.tv_spintask_done) as TextView
         tvSpinTaskDone.setOnClickListener(object : View.OnClickListener{
@@ -218,16 +218,16 @@ class LuckySpin_Zone : AppCompatActivity() {
             override fun onClick(v: View?) {
 
 
-                if (PreferenceHelper.getValue(context,AppConfig.getLuckySpinValueKey(),"")!!.equals("1",true)){
+                if (PreferenceHelper.getValue(context,AppConfig.luckySpinValueKey,"")!!.equals("1",true)){
 
-                    PreferenceHelper.saveValue(context,AppConfig.getLuckySpinValueKey(),"0")
+                    PreferenceHelper.saveValue(context,AppConfig.luckySpinValueKey,"0")
 
                     val c = Calendar.getInstance()
                     val df = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
                     val formattedDate = df.format(c.time)
 
-                    PreferenceHelper.saveValue(context,AppConfig.getLuckySpinTimeValueKey(),"1")
-                    PreferenceHelper.saveValue(context,AppConfig.getLuckySpinKey(),formattedDate)
+                    PreferenceHelper.saveValue(context,AppConfig.luckySpinTimeValueKey,"1")
+                    PreferenceHelper.saveValue(context,AppConfig.luckySpinKey,formattedDate)
 
                     //LUCKY SPIN ALARM MANAGER STARTS
                    val systemService = context.getSystemService(Context.ALARM_SERVICE)
@@ -246,15 +246,15 @@ class LuckySpin_Zone : AppCompatActivity() {
                 }else {
 
                     showRewardedVideo()
-                    PreferenceHelper.saveValue(context,AppConfig.getLuckySpinValueKey(),"1")
+                    PreferenceHelper.saveValue(context,AppConfig.luckySpinValueKey,"1")
                     spintaskDialog.dismiss()
                 }
 
-                var appPoint = Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.getAppPointKey(), "0"))
-                val selectedPoint = selectedPrize!!.getPoints()
+                var appPoint = Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0"))
+                val selectedPoint = selectedPrize!!.points
                 appPoint += selectedPoint
-                PreferenceHelper.saveValue(context, AppConfig.getAppPointKey(), appPoint.toString() + "")
-                tv_coin_zone.text = ""+ PreferenceHelper.getValue(context, AppConfig.getAppPointKey(), "0")!!
+                PreferenceHelper.saveValue(context, AppConfig.appPointKey, appPoint.toString() + "")
+                tv_coin_zone.text = ""+ PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
             }
 
         })
@@ -323,7 +323,7 @@ class LuckySpin_Zone : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin_zone.text = ""+PreferenceHelper.getValue(context, AppConfig.getAppPointKey(), "0")!!
+        tv_coin_zone.text = ""+PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
     }
 
     public override fun onPause() {

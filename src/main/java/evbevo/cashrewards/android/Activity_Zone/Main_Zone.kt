@@ -91,7 +91,7 @@ class Main_Zone : AppCompatActivity() {
         super.onResume()
         // Rereads the point balance each time the screen returns, so coins earned elsewhere show
         // up. If no value is stored, it shows "0".
-        tv_coin_zone.setText("" + PreferenceHelper.instance.getValue(this, AppConfig.instance.getAppPointKey(), "0")!!)
+        tv_coin_zone.setText("" + PreferenceHelper.getValue(this, AppConfig.appPointKey, "0")!!)
 
     }
 

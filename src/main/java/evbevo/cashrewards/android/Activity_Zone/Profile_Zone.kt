@@ -67,18 +67,18 @@ class Profile_Zone : AppCompatActivity() {
         tv_title_zone.text = "Profile"
 
         //showAd2
-        AdManager.instance.showAd2(context)
+        AdManager.showAd2(context)
 
         //profile
-        if (PreferenceHelper.instance.getValue(context, AppConfig.instance.getProfileValueKey(), "")!!.equals("", true)) {
+        if (PreferenceHelper.getValue(context, AppConfig.profileValueKey, "")!!.equals("", true)) {
             showInfoDialog()
         }
 
-        et_profile_emailaddress.setText(PreferenceHelper.instance.getValue(context, AppConfig.instance.getEmailAddressKey(), ""))
-        et_profile_firstname.setText(PreferenceHelper.instance.getValue(context, AppConfig.instance.getFirstNameKey(), ""))
-        et_profile_lastname.setText(PreferenceHelper.instance.getValue(context, AppConfig.instance.getLastNameKey(), ""))
-        et_profile_mobilenumber.setText(PreferenceHelper.instance.getValue(context, AppConfig.instance.getMobileNumberKey(), ""))
-        et_profile_country.setText(PreferenceHelper.instance.getValue(context, AppConfig.instance.getCountryKey(), ""))
+        et_profile_emailaddress.setText(PreferenceHelper.getValue(context, AppConfig.emailAddressKey, ""))
+        et_profile_firstname.setText(PreferenceHelper.getValue(context, AppConfig.firstNameKey, ""))
+        et_profile_lastname.setText(PreferenceHelper.getValue(context, AppConfig.lastNameKey, ""))
+        et_profile_mobilenumber.setText(PreferenceHelper.getValue(context, AppConfig.mobileNumberKey, ""))
+        et_profile_country.setText(PreferenceHelper.getValue(context, AppConfig.countryKey, ""))
 
         //setTypeface
         et_profile_firstname.typeface = ty_profile
@@ -137,21 +137,21 @@ class Profile_Zone : AppCompatActivity() {
                 }
 
                 //isOnline
-                if (NetworkUtil.instance.isOnline(context)) {
-                    PreferenceHelper.instance.saveValue(context, AppConfig.instance.getFirstNameKey(), et_profile_firstname.text.toString().trim { it <= ' ' })
-                    PreferenceHelper.instance.saveValue(context, AppConfig.instance.getLastNameKey(), et_profile_lastname.text.toString().trim { it <= ' ' })
-                    PreferenceHelper.instance.saveValue(context, AppConfig.instance.getEmailAddressKey(), et_profile_emailaddress.text.toString().trim { it <= ' ' })
-                    PreferenceHelper.instance.saveValue(context, AppConfig.instance.getMobileNumberKey(), et_profile_mobilenumber.text.toString().trim { it <= ' ' })
-                    PreferenceHelper.instance.saveValue(context, AppConfig.instance.getCountryKey(), et_profile_country.text.toString().trim { it <= ' ' })
+                if (NetworkUtil.isOnline(context)) {
+                    PreferenceHelper.saveValue(context, AppConfig.firstNameKey, et_profile_firstname.text.toString().trim { it <= ' ' })
+                    PreferenceHelper.saveValue(context, AppConfig.lastNameKey, et_profile_lastname.text.toString().trim { it <= ' ' })
+                    PreferenceHelper.saveValue(context, AppConfig.emailAddressKey, et_profile_emailaddress.text.toString().trim { it <= ' ' })
+                    PreferenceHelper.saveValue(context, AppConfig.mobileNumberKey, et_profile_mobilenumber.text.toString().trim { it <= ' ' })
+                    PreferenceHelper.saveValue(context, AppConfig.countryKey, et_profile_country.text.toString().trim { it <= ' ' })
 
                     StyledToast.createStyledToast(context, "Profile Save Successfully", 4000, StyledToast.typeSuccess, true).show()
 
                     //show the reward dialog while the profile reward is not yet given
-                    if (PreferenceHelper.instance.getValue(context, AppConfig.instance.getProfileValue(), "")!!.equals("", true)) {
+                    if (PreferenceHelper.getValue(context, AppConfig.profileValue, "")!!.equals("", true)) {
                         showWinDialog()
                     }
                 } else {
-                    NetworkUtil.instance.showNoInternetToast(context)
+                    NetworkUtil.showNoInternetToast(context)
                 }
             }
             else -> {
@@ -169,18 +169,18 @@ class Profile_Zone : AppCompatActivity() {
         Tv_Done_Zone.setOnClickListener {
             Profile_Dialog_Zone.dismiss()
 
-            PreferenceHelper.instance.saveValue(context, AppConfig.instance.getProfileValueKey(), "1")
+            PreferenceHelper.saveValue(context, AppConfig.profileValueKey, "1")
 
-            PreferenceHelper.instance.saveValue(context, AppConfig.instance.getProfileValue(), "1")
+            PreferenceHelper.saveValue(context, AppConfig.profileValue, "1")
 
             //getValue
-            val totalAppPointsVale = Integer.parseInt(PreferenceHelper.instance.getValue(context, AppConfig.instance.getAppPointKey(), "0")).plus(AppConfig.instance.getProfilePoints())
+            val totalAppPointsVale = Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")).plus(AppConfig.profilePoints)
 
             //set value
-            PreferenceHelper.instance.saveValue(context, AppConfig.instance.getAppPointKey(), totalAppPointsVale.toString())
+            PreferenceHelper.saveValue(context, AppConfig.appPointKey, totalAppPointsVale.toString())
 
             //update point
-            tv_coin_zone.text = "" + PreferenceHelper.instance.getValue(context, AppConfig.instance.getAppPointKey(), "0")!!
+            tv_coin_zone.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
         }
         Profile_Dialog_Zone.show() }
 
@@ -192,7 +192,7 @@ class Profile_Zone : AppCompatActivity() {
         super.onResume()
 
         //coin
-        tv_coin_zone.text = "" + PreferenceHelper.instance.getValue(context, AppConfig.instance.getAppPointKey(), "0")!!
+        tv_coin_zone.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
     }
 
     override fun onPause() {

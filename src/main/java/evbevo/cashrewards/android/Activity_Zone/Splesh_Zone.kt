@@ -35,26 +35,26 @@ class Splesh_Zone : AppCompatActivity() {
         // Waits 3000 ms, then routes by whether an email has been stored.
         Handler().postDelayed({
 
-            val emailValue = PreferenceHelper.instance.getValue(activityContext(), AppConfig.instance.getEmailValueKey(), "")!!
+            val emailValue = PreferenceHelper.getValue(activityContext(), AppConfig.emailValueKey, "")!!
             // An empty stored email, which is also the default when none is saved, sends the user
             // to login. Otherwise the user goes to the main screen.
             if (emailValue.equals("", true)) {
-                if (NetworkUtil.instance.isOnline(activityContext())) {
+                if (NetworkUtil.isOnline(activityContext())) {
                     val intent = Intent(activityContext(), Login_Zone::class.java)
                     startActivity(intent)
                     // Finishing removes the splash from the back stack. When offline, only a toast
                     // is shown and this screen stays open without retrying.
                     finish()
                 } else {
-                    NetworkUtil.instance.showNoInternetToast(activityContext())
+                    NetworkUtil.showNoInternetToast(activityContext())
                 }
             } else {
-                if (NetworkUtil.instance.isOnline(activityContext())) {
+                if (NetworkUtil.isOnline(activityContext())) {
                     val intent = Intent(activityContext(), Main_Zone::class.java)
                     startActivity(intent)
                     finish()
                 } else {
-                    NetworkUtil.instance.showNoInternetToast(activityContext())
+                    NetworkUtil.showNoInternetToast(activityContext())
                 }
             }
         }, 3000)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Utility to perform operations with strings.
  */
-open class StringUtils2 : StringsBase() {
+open class StringUtils : StringsBase() {
 
     companion object {
 

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the StartApp ad SDK, which is an ad service and is not rebuilt here: the splash
+ * settings, which the stand-in's showSplash ignores.
+ */
+package com.startapp.android.publish.ads.splash;
+
+public class SplashConfig {
+
+  public enum Theme {
+    OCEAN
+  }
+
+  public enum Orientation {
+    PORTRAIT
+  }
+
+  public SplashConfig setTheme(Theme theme) {
+    return this;
+  }
+
+  public SplashConfig setAppName(String appName) {
+    return this;
+  }
+
+  public SplashConfig setLogo(int logo) {
+    return this;
+  }
+
+  public SplashConfig setOrientation(Orientation orientation) {
+    return this;
+  }
+}
