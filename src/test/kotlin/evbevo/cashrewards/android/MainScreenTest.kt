@@ -29,12 +29,6 @@ class MainScreenTest : ZoneTestBase() {
         return open(Main_Zone::class.java)
     }
 
-    private fun page(main: Main_Zone, tab: Int, list: Int): ListView {
-        main.findViewById<TabLayout>(R.id.tablayout_zone).getTabAt(tab)!!.select()
-        idle()
-        return find(main, list)
-    }
-
     private fun rowTexts(list: ListView, id: Int) =
         (0 until list.adapter.count).map { text(list.adapter.getView(it, null, list), id) }
 

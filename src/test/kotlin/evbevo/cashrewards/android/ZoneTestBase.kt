@@ -6,9 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.support.design.widget.TabLayout
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import evbevo.cashrewards.android.Activity_Zone.Main_Zone
 import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,6 +83,20 @@ abstract class ZoneTestBase {
         val time = Calendar.getInstance()
         time.add(Calendar.SECOND, -seconds)
         return SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(time.time)
+    }
+
+    fun page(main: Main_Zone, tab: Int, list: Int): ListView {
+        main.findViewById<TabLayout>(R.id.tablayout_zone).getTabAt(tab)!!.select()
+        idle()
+        return find(main, list)
+    }
+
+    /** Logs in, opens the main screen and the row at [position] of the list on [tab]. */
+    fun fromMain(tab: Int, list: Int, position: Int): Activity {
+        login()
+        val main = open(Main_Zone::class.java)
+        tapRow(page(main, tab, list), position)
+        return next(main)
     }
 
     fun assertOpened(from: Activity, type: Class<*>) =

@@ -3,8 +3,10 @@ package evbevo.cashrewards.android.Activity_Zone
 import android.app.AlarmManager
 import android.app.Dialog
 import android.app.PendingIntent
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -230,6 +232,8 @@ class LuckySpin_Zone : AppCompatActivity() {
                     PreferenceHelper.saveValue(context,AppConfig.luckySpinKey,formattedDate)
 
                     //LUCKY SPIN ALARM MANAGER STARTS
+                   context.packageManager.setComponentEnabledSetting(ComponentName(context, LuckySpinReceiver_Zone::class.java),
+                       PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
                    val systemService = context.getSystemService(Context.ALARM_SERVICE)
                    val alarmManager = systemService as AlarmManager
 
