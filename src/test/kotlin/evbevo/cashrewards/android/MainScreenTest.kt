@@ -35,6 +35,13 @@ class MainScreenTest : ZoneTestBase() {
     private fun rowIcon(list: ListView, position: Int, id: Int) =
         shadowOf(find<ImageView>(list.adapter.getView(position, null, list), id).drawable).createdFromResId
 
+    private fun assertRowsOpen(main: Main_Zone, list: ListView, screens: Map<Int, Class<*>>) {
+        for ((position, screen) in screens) {
+            tapRow(list, position)
+            assertOpened(main, screen)
+        }
+    }
+
     @Test
     fun mainShowsBalanceAndKeepsTabsAndPagerInStep() {
         store(AppConfig.appPointKey, "420")
@@ -58,10 +65,7 @@ class MainScreenTest : ZoneTestBase() {
         assertEquals(R.drawable.watchvideo_zone, rowIcon(list, 4, R.id.iv_offer_icon))
         val screens = mapOf(0 to DailyGift_Zone::class.java, 1 to HotOffer_Zone::class.java, 2 to AppOfDay_Zone::class.java,
                 4 to WatchVideo_Zone::class.java, 5 to GreatVideo_Zone::class.java, 6 to EpicVideo_Zone::class.java)
-        for ((position, screen) in screens) {
-            tapRow(list, position)
-            assertOpened(main, screen)
-        }
+        assertRowsOpen(main, list, screens)
         tapRow(list, 3)
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -85,10 +89,7 @@ class MainScreenTest : ZoneTestBase() {
         val list = page(main, 1, R.id.list_extra_coin)
         assertEquals(listOf("Lucky Spin", "Invite Friends", "Profile Task"), rowTexts(list, R.id.tv_extra_name))
         assertEquals(R.drawable.profile_zone, rowIcon(list, 2, R.id.iv_extracoin_icon))
-        listOf(LuckySpin_Zone::class.java, InviteFriends_Zone::class.java, Profile_Zone::class.java).forEachIndexed { position, screen ->
-            tapRow(list, position)
-            assertOpened(main, screen)
-        }
+        assertRowsOpen(main, list, mapOf(0 to LuckySpin_Zone::class.java, 1 to InviteFriends_Zone::class.java, 2 to Profile_Zone::class.java))
     }
 
     @Test

@@ -10,7 +10,6 @@ import evbevo.cashrewards.android.Receiver_Zone.DailyGiftReceiver_Zone
 import evbevo.cashrewards.android.Receiver_Zone.LuckySpinReceiver_Zone
 import evbevo.cashrewards.android.Receiver_Zone.VideoReceiver_Zone
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -136,6 +135,6 @@ class RewardScreensTest : ZoneTestBase() {
         assertTrue(text(dialog(), R.id.tv_spintask_timeleft_desc).startsWith("Sorry! try to some times\n1 : 29 : "))
         store(AppConfig.luckySpinKey, secondsAgo(2 * 3600 + 5))
         assertTrue(spin(open(LuckySpin_Zone::class.java)) in prizes)
-        assertFalse(stored(AppConfig.luckySpinKey).isNotEmpty())
+        assertEquals("", stored(AppConfig.luckySpinKey))
     }
 }
