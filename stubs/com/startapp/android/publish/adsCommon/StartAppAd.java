@@ -21,8 +21,6 @@ public class StartAppAd {
 
   private VideoListener videoListener;
 
-  private Ad loadedAd;
-
   private AdMode loadedMode;
 
   public StartAppAd(Context context) {
@@ -36,15 +34,14 @@ public class StartAppAd {
   }
 
   public void loadAd(AdMode mode, AdEventListener listener) {
-    loadedAd = new Ad();
     loadedMode = mode;
-    listener.onReceiveAd(loadedAd);
+    listener.onReceiveAd(new Ad());
   }
 
   public boolean showAd() {
-    if (loadedAd == null) return false;
+    if (loadedMode == null) return false;
     if (loadedMode == AdMode.REWARDED_VIDEO && videoListener != null) videoListener.onVideoCompleted();
-    loadedAd = null;
+    loadedMode = null;
     return true;
   }
 
