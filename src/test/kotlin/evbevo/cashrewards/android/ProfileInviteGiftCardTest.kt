@@ -79,23 +79,23 @@ class ProfileInviteGiftCardTest : ZoneTestBase() {
     }
 
     @Test
-    fun giftCardIsGrantedOnlyAboveItsPrice() {
-        store(AppConfig.appPointKey, "15000")
+    fun giftCardIsGrantedFromItsPrice() {
+        store(AppConfig.appPointKey, "14999")
         val cards = fromMain(2, R.id.list_gift_card, 0) as GiftCardSelection_Zone
         tapRow(find(cards, R.id.list_select_gift_card), 0)
         assertTrue(text(dialog(), R.id.tv_requestfailed_desc).startsWith("You don't have enough coins"))
-        assertEquals("15000", balance())
+        assertEquals("14999", balance())
         tap(dialog(), R.id.tv_requestfailed_rateus)
         assertEquals("https://play.google.com/store/apps/details?id=evbevo.cashrewards.android",
                 shadowOf(cards).nextStartedActivity.dataString)
 
-        store(AppConfig.appPointKey, "15001")
+        store(AppConfig.appPointKey, "15000")
         val failed = dialog()
         tapRow(find(cards, R.id.list_select_gift_card), 0)
         assertNotSame(failed, dialog())
         assertTrue(text(dialog(), R.id.tv_requestsucess_desc).startsWith("Thank You"))
-        assertEquals("1", balance())
-        assertEquals("1", text(cards, R.id.tv_coin_zone))
+        assertEquals("0", balance())
+        assertEquals("0", text(cards, R.id.tv_coin_zone))
         tap(dialog(), R.id.tv_requestsucess_morecoins)
         assertOpened(cards, Main_Zone::class.java)
         assertTrue(cards.isFinishing)

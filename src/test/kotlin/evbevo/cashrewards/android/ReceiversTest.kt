@@ -62,11 +62,16 @@ class ReceiversTest : ZoneTestBase() {
 
     @Test
     fun endedWaitClearsStateDisablesReceiverAndPostsReminder() {
-        for (reminder in reminders) {
+        for (reminder in reminders) for (elapsed in listOf(reminder.waitSeconds + 5, 24 * 3600 + 30 * 60)) {
+            app.packageManager.setComponentEnabledSetting(ComponentName(app, reminder.receiver),
+                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
             store(reminder.flagKey, "1")
-            store(reminder.timeKey, secondsAgo(reminder.waitSeconds + 5))
+            store(reminder.timeKey, secondsAgo(reminder.waitSeconds - 60))
+            boot()
+            store(reminder.timeKey, secondsAgo(elapsed))
             app.sendBroadcast(Intent(app, reminder.receiver))
             idle()
+            assertTrue(alarms.scheduledAlarms.isEmpty())
             assertEquals("", stored(reminder.flagKey))
             assertEquals("", stored(reminder.timeKey))
             assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,

@@ -18,11 +18,12 @@ import unnamed.PrizeChance
 
 class RewardScreensTest : ZoneTestBase() {
 
-    private fun assertAlarmFor(receiver: Class<*>) {
+    private fun assertAlarmFor(receiver: Class<*>): Long {
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
         assertEquals(receiver.name, shadowOf(alarm.operation).savedIntent.component!!.className)
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 app.packageManager.getComponentEnabledSetting(ComponentName(app, receiver)))
+        return alarm.intervalMs
     }
 
     @Test
@@ -38,7 +39,7 @@ class RewardScreensTest : ZoneTestBase() {
         assertEquals("${1000 + coins}", balance())
         assertEquals("${1000 + coins}", text(gift, R.id.tv_coin_zone))
         assertEquals("1", stored(AppConfig.dailyGiftTimeValueKey))
-        assertAlarmFor(DailyGiftReceiver_Zone::class.java)
+        assertEquals(AlarmManager.INTERVAL_DAY, assertAlarmFor(DailyGiftReceiver_Zone::class.java))
 
         tap(gift, R.id.tv_dailygift_zone)
         assertTrue(text(dialog(), R.id.tv_dailygift_timeleft_desc).startsWith("Try to next daily bonus after\n"))
@@ -90,6 +91,11 @@ class RewardScreensTest : ZoneTestBase() {
         tap(video, R.id.tv_watch_video_zone)
         tap(dialog(), R.id.tv_watchvideo_win_done)
         assertEquals("300", balance())
+
+        store(AppConfig.watchVideoTimeKey, secondsAgo(24 * 3600 + 30 * 60))
+        tap(video, R.id.tv_watch_video_zone)
+        tap(dialog(), R.id.tv_watchvideo_win_done)
+        assertEquals("450", balance())
     }
 
     @Test
@@ -117,6 +123,7 @@ class RewardScreensTest : ZoneTestBase() {
     fun luckySpinPaysTwiceThenWaitsTwoHours() {
         val spin = fromMain(1, R.id.list_extra_coin, 0) as LuckySpin_Zone
         val prizes = PrizeChance.getDefaultPrizes().map { it.points }
+        assertEquals(1.0, PrizeChance.getDefaultPrizes().sumOf { it.chance.toDouble() }, 1e-6)
 
         val first = spin(spin)
         assertTrue(first in prizes)
@@ -136,5 +143,9 @@ class RewardScreensTest : ZoneTestBase() {
         store(AppConfig.luckySpinKey, secondsAgo(2 * 3600 + 5))
         assertTrue(spin(open(LuckySpin_Zone::class.java)) in prizes)
         assertEquals("", stored(AppConfig.luckySpinKey))
+
+        store(AppConfig.luckySpinTimeValueKey, "1")
+        store(AppConfig.luckySpinKey, secondsAgo(25 * 3600))
+        assertTrue(spin(open(LuckySpin_Zone::class.java)) in prizes)
     }
 }

@@ -205,7 +205,7 @@ class DailyGift_Zone : AppCompatActivity() {
             var intent = Intent(applicationContext, DailyGiftReceiver_Zone::class.java)
             var pendingIntent = PendingIntent.getBroadcast(applicationContext, 0, intent, 0)
 
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000, pendingIntent)
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_DAY, pendingIntent)
         }
         dailyGiftDialog.show()
     }

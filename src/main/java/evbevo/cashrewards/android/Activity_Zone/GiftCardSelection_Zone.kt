@@ -71,7 +71,7 @@ class GiftCardSelection_Zone : AppCompatActivity() {
     internal fun onItemClick(position: Int) {
         val _coins = Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0"))
         val _requiredCoins = Integer.parseInt(AppConfig.storePoints[position])
-        if (_coins > _requiredCoins) {
+        if (_coins >= _requiredCoins) {
             showSuccessDialog()
             val _newCoins = _coins - _requiredCoins
             PreferenceHelper.saveValue(context, AppConfig.appPointKey, "$_newCoins")
@@ -108,7 +108,7 @@ class GiftCardSelection_Zone : AppCompatActivity() {
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())))
                     } catch (e: ActivityNotFoundException) {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())))
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())))
                     }
                 } else {
                     NetworkUtil.showNoInternetToast(context)
@@ -144,7 +144,7 @@ class GiftCardSelection_Zone : AppCompatActivity() {
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())))
                     } catch (e: ActivityNotFoundException) {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())))
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())))
                     }
                 } else {
                     NetworkUtil.showNoInternetToast(context)

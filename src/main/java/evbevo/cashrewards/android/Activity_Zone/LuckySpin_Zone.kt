@@ -145,7 +145,7 @@ class LuckySpin_Zone : AppCompatActivity() {
             diffMinutes = diff / (60 * 1000) % 60
             diffHours = diff / (60 * 60 * 1000) % 24
 
-            if (diffHours>=2){
+            if (diff / (60 * 60 * 1000) >= 2){
 
                 PreferenceHelper.saveValue(context,AppConfig.luckySpinTimeValueKey, "")
                 PreferenceHelper.saveValue(context,AppConfig.luckySpinKey, "")

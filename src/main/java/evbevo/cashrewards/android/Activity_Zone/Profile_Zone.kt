@@ -126,12 +126,12 @@ class Profile_Zone : AppCompatActivity() {
                     return
                 }
                 //check mobilenumber
-                if (et_profile_mobilenumber.text.toString().equals("", true)) {
+                if (et_profile_mobilenumber.text.toString().trim { it <= ' ' }.equals("", true)) {
                     StyledToast.createStyledToast(context, "Enter Mobile Number", 5000, StyledToast.typeError, true).show()
                     return
                 }
                 //check country
-                if (et_profile_country.text.toString().equals("", true)) {
+                if (et_profile_country.text.toString().trim { it <= ' ' }.equals("", true)) {
                     StyledToast.createStyledToast(context, "Enter Country Name", 5000, StyledToast.typeError, true).show()
                     return
                 }

@@ -183,7 +183,7 @@ class WatchVideo_Zone : AppCompatActivity() {
         }
 
         //region Reset Watching Timer
-        try { if (hours >= 1) {
+        try { if (timeDiff / (60 * 60 * 1000) >= 1) {
             PreferenceHelper.saveValue(context,
                 AppConfig.watchVideoTimeValueKey, "")
             PreferenceHelper.saveValue(context,

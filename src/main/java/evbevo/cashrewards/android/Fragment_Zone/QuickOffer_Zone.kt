@@ -87,7 +87,7 @@ class QuickOffer_Zone : Fragment() {
                     val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity!!.packageName)
                     startActivity(Intent(Intent.ACTION_VIEW, uri))
                 } catch (e: ActivityNotFoundException) {
-                    val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity!!.packageName)
+                    val uri = Uri.parse("market://details?id=" + activity!!.packageName)
                     startActivity(Intent(Intent.ACTION_VIEW, uri))
                 }
 

@@ -100,11 +100,14 @@ class DailyGiftReceiver_Zone : BroadcastReceiver() {
             if(diffDays >= 1){
                 PreferenceHelper.saveValue(context_zone,AppConfig.dailyGiftTimeValueKey, "")
                 PreferenceHelper.saveValue(context_zone,AppConfig.dailyGiftKey, "")
-                // Disabling this receiver stops further alarm and boot deliveries to it.
+                // Disabling this receiver stops further alarm and boot deliveries to it, and
+                // cancelling the repeating alarm stops it waking the device.
                 val pm = context_zone.packageManager
                 val componentName = ComponentName(context_zone, DailyGiftReceiver_Zone::class.java)
                 pm.setComponentEnabledSetting(componentName,
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
+                alarmManager_zone = context_zone.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                alarmManager_zone.cancel(PendingIntent.getBroadcast(context_zone, 0, Intent(context_zone, DailyGiftReceiver_Zone::class.java), 0))
 
                 intent_zone = Intent(context_zone, Main_Zone::class.java)
                 // Required to start an activity from a receiver context.

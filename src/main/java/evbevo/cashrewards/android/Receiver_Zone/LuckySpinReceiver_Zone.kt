@@ -92,10 +92,10 @@ class LuckySpinReceiver_Zone : BroadcastReceiver() {
 
             difference = date2_zone!!.time - date1_zone!!.time
 
-            // Hour part of the elapsed time; the spin unlocks again once it reaches two
-            diffHours = difference / (60 * 60 * 1000) % 24
-            // The % 24 keeps the value in 0..23; for example, 7,200,000 ms gives 2. A stored time
-            // in the future gives a negative value, which never passes.
+            // Whole hours elapsed; the spin unlocks again once they reach two
+            diffHours = difference / (60 * 60 * 1000)
+            // For example, 7,200,000 ms gives 2. A stored time in the future gives a negative
+            // value, which never passes.
             if(diffHours >= 2)
             {
                 PreferenceHelper.saveValue(context_zone, AppConfig.luckySpinTimeValueKey, "")
@@ -103,8 +103,11 @@ class LuckySpinReceiver_Zone : BroadcastReceiver() {
                 PreferenceHelper.saveValue(context_zone, AppConfig.luckySpinValueKey, "")
                 val pm = context_zone.packageManager
                 val componentName = ComponentName(context_zone, LuckySpinReceiver_Zone::class.java)
-                // Disabling this receiver stops further alarm and boot deliveries to it.
+                // Disabling this receiver stops further alarm and boot deliveries to it, and
+                // cancelling the repeating alarm stops it waking the device.
                 pm.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
+                alarmManager_zone = context_zone.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                alarmManager_zone.cancel(PendingIntent.getBroadcast(context_zone, 0, Intent(context_zone, LuckySpinReceiver_Zone::class.java), 0))
 
                 intent_zone = Intent(context_zone, Main_Zone::class.java)
                 // Required to start an activity from a receiver context.

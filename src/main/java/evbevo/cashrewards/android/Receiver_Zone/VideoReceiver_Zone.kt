@@ -85,9 +85,9 @@ class VideoReceiver_Zone : BroadcastReceiver() {
             date1 = diffDateFormat.parse(timerValue)
             date2 = diffDateFormat.parse(timezone)
             diffMillis = date2.getTime() - date1.getTime()
-            // This is whole hours modulo 24. For example, 90 minutes gives 1, while 24 hours 30
-            // minutes gives 0.
-            diffHours = (diffMillis / (60 * 60 * 1000) % 24)
+            // This is whole hours. For example, 90 minutes gives 1, and 24 hours 30 minutes
+            // gives 24.
+            diffHours = (diffMillis / (60 * 60 * 1000))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -100,10 +100,13 @@ class VideoReceiver_Zone : BroadcastReceiver() {
                 PreferenceHelper.saveValue(this.context, AppConfig.watchVideoTimeKey, "")
 
                 // Disabling the component stops boot and alarm broadcasts from reaching this
-                // receiver. DONT_KILL_APP keeps the running process alive.
+                // receiver, and cancelling the repeating alarm stops it waking the device.
+                // DONT_KILL_APP keeps the running process alive.
                 val pm = this.context.packageManager
                 pm.setComponentEnabledSetting(ComponentName(this.context, VideoReceiver_Zone::class.java),
                         PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
+                alarmManager = this.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                alarmManager.cancel(PendingIntent.getBroadcast(this.context, 0, Intent(this.context, VideoReceiver_Zone::class.java), 0))
 
                 this.intent = Intent(this.context, Main_Zone::class.java)
                 this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
