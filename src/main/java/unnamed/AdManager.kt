@@ -17,11 +17,9 @@ object AdManager {
      * Shows a StartApp ad for the given context. Every listener callback is empty, so display,
      * hide, click and failure trigger nothing.
      */
-    fun showAd2(activity_context: Context) {
+    fun showAd(context: Context) {
 
-        val x = StartAppAd(activity_context)
-
-        x.showAd(object : AdDisplayListener{
+        StartAppAd(context).showAd(object : AdDisplayListener{
             override fun adDisplayed(ad: Ad) {}
 
             override fun adHidden(ad: Ad) {}

@@ -32,7 +32,7 @@ class AppOfDay_Zone : AppCompatActivity() {
         ButterKnife.bind(this)
         context=this
         tv_title_zone.text = "App Task"
-        AdManager.showAd2(context)
+        AdManager.showAd(context)
 
     }
 

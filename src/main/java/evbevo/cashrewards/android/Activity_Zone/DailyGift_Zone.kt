@@ -77,7 +77,7 @@ class DailyGift_Zone : AppCompatActivity() {
         ButterKnife.bind(this)
         context = this
         tv_title_zone.text = "Daily Gift Bonus"
-        AdManager.showAd2(context)
+        AdManager.showAd(context)
         coinList.add(50)
         coinList.add(100)
         coinList.add(150)

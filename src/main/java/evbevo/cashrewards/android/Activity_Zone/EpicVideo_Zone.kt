@@ -88,7 +88,7 @@ class EpicVideo_Zone : AppCompatActivity() {
         ButterKnife.bind(this)
         context = this
         tv_title_zone!!.text = "Epic Video"
-        AdManager.showAd2(context)
+        AdManager.showAd(context)
     }
 
     override fun onResume() {

@@ -53,7 +53,7 @@ class GiftCardSelection_Zone : AppCompatActivity() {
         ButterKnife.bind(this)
         context = this
         tv_title_zone!!.text = "Gift Card"
-        AdManager.showAd2(context)
+        AdManager.showAd(context)
         val descriptions = AppConfig.storeAmounts
         val points = AppConfig.storePoints
         adapter = SelectGiftMoneyAdapter_Zone(context,descriptions, points)

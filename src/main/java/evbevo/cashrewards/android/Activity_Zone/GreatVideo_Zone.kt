@@ -57,7 +57,7 @@ class GreatVideo_Zone : AppCompatActivity() {
         context = this
         tv_title_zone!!.text = "Great Video"
 
-        AdManager.showAd2(context)
+        AdManager.showAd(context)
     } // end of onCreate method
 
     @OnClick(R.id.lv_back_zone, R.id.tv_great_video_zone)

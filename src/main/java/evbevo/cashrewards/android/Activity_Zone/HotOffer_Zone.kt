@@ -38,7 +38,7 @@ class HotOffer_Zone : AppCompatActivity() {
         context = this
         tv_title_zone!!.text = "Hot Offer"
 
-        AdManager.showAd2(context)
+        AdManager.showAd(context)
     } // end of onCreate method
 
     @OnClick(R.id.lv_back_zone)

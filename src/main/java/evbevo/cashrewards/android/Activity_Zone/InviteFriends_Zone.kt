@@ -45,7 +45,7 @@ class InviteFriends_Zone : AppCompatActivity() {
         context = this
         tv_title_zone!!.text = "Invite Friends"
 
-        AdManager.showAd2(context)
+        AdManager.showAd(context)
     } // end of onCreate method
 
     @OnClick(R.id.lv_back_zone, R.id.tv_invite_friends_zone)

@@ -91,7 +91,7 @@ class LuckySpin_Zone : AppCompatActivity() {
 
         tv_title_zone.text = "Spin Task"
 
-        AdManager.showAd2(context)
+        AdManager.showAd(context)
 
         if (PreferenceHelper.getValue(context,AppConfig.luckySpinTimeValueKey,"")!!.equals("1",true)){
             checkSpinTime()
@@ -243,7 +243,7 @@ class LuckySpin_Zone : AppCompatActivity() {
 
                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), (1000).toLong(), pendingIntent)
 
-                   AdManager.showAd2(context)
+                   AdManager.showAd(context)
 
                     spintaskDialog.dismiss()
 

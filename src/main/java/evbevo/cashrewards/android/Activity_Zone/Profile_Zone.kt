@@ -66,8 +66,7 @@ class Profile_Zone : AppCompatActivity() {
         //Initialize View
         tv_title_zone.text = "Profile"
 
-        //showAd2
-        AdManager.showAd2(context)
+        AdManager.showAd(context)
 
         //profile
         if (PreferenceHelper.getValue(context, AppConfig.profileValueKey, "")!!.equals("", true)) {

@@ -73,7 +73,7 @@ class WatchVideo_Zone : AppCompatActivity() {
         ButterKnife.bind(this@WatchVideo_Zone)
         context = this@WatchVideo_Zone
         tv_title_zone.text = "Watch Video"
-        AdManager.showAd2(context)
+        AdManager.showAd(context)
     }
     @OnClick(
         R.id.lv_back_zone,

@@ -8,6 +8,6 @@ class App_Zone : Application() {
     override fun onCreate() {
         super.onCreate()
         // Initialises the StartApp ad SDK once per process, before any activity is created.
-        StartAppSDK.init(this, "" + AdManager.appId, true);
+        StartAppSDK.init(this, AdManager.appId, true)
     }
 }
