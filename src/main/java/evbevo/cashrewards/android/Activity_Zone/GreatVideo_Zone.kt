@@ -55,7 +55,7 @@ class GreatVideo_Zone : AppCompatActivity() {
         ButterKnife.bind(this)
 
         context = this
-        tv_title_zone!!.text = "Great Video"
+        tv_title_zone.text = "Great Video"
 
         AdManager.showAd(context)
     } // end of onCreate method
@@ -81,14 +81,14 @@ class GreatVideo_Zone : AppCompatActivity() {
         dialog.setContentView(R.layout.greatvideo_win_zone)
         dialog.setCancelable(false)
 
-        tvGreatVideoDone = dialog.findViewById<View>(R.id.tv_greatvideo_done) as TextView
+        tvGreatVideoDone = dialog.findViewById(R.id.tv_greatvideo_done) as TextView
         tvGreatVideoDone.setOnClickListener {
             dialog.dismiss()
 
-            var wonPoint = java.lang.Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0"))
+            var wonPoint = Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0"))
             wonPoint += AppConfig.luckySpinValue
             PreferenceHelper.saveValue(context, AppConfig.appPointKey, "" + wonPoint)
-            tv_coin_zone!!.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
+            tv_coin_zone.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
         }
 
         dialog.show()
@@ -108,7 +108,7 @@ class GreatVideo_Zone : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin_zone!!.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
+        tv_coin_zone.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
     }
 
     public override fun onPause() {

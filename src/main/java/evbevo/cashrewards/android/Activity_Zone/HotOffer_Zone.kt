@@ -36,7 +36,7 @@ class HotOffer_Zone : AppCompatActivity() {
         ButterKnife.bind(this)
 
         context = this
-        tv_title_zone!!.text = "Hot Offer"
+        tv_title_zone.text = "Hot Offer"
 
         AdManager.showAd(context)
     } // end of onCreate method
@@ -50,7 +50,7 @@ class HotOffer_Zone : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin_zone!!.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
+        tv_coin_zone.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
     }
 
     public override fun onPause() {

@@ -43,7 +43,7 @@ class InviteFriends_Zone : AppCompatActivity() {
         ButterKnife.bind(this)
 
         context = this
-        tv_title_zone!!.text = "Invite Friends"
+        tv_title_zone.text = "Invite Friends"
 
         AdManager.showAd(context)
     } // end of onCreate method
@@ -67,7 +67,7 @@ class InviteFriends_Zone : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin_zone!!.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
+        tv_coin_zone.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
     }
 
     public override fun onPause() {

@@ -43,7 +43,7 @@ class Login_Zone : AppCompatActivity() {
 
         context = this
         typeface = Typeface.createFromAsset(assets, "calibrib.ttf")
-        et_login_email_zone!!.typeface = typeface
+        et_login_email_zone.typeface = typeface
     }
 
     @OnClick(R.id.l_main_zone, R.id.tv_login_done_zone)
@@ -51,15 +51,15 @@ class Login_Zone : AppCompatActivity() {
         when (aView.id) {
             R.id.tv_login_done_zone -> {
 
-                if (et_login_email_zone!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true))
+                if (et_login_email_zone.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true))
                     StyledToast.createStyledToast(context, "Enter Email Address", 5000, StyledToast.typeError, true).show()
-                else if (!isValidEmail(et_login_email_zone!!.text.toString().trim { it <= ' ' }))
+                else if (!isValidEmail(et_login_email_zone.text.toString().trim { it <= ' ' }))
                     StyledToast.createStyledToast(context, "Enter Valid Email Address", 5000, StyledToast.typeError, true).show()
                 else {
                     if (NetworkUtil.isOnline(context)) {
                         PreferenceHelper.saveValue(context, AppConfig.emailValueKey, "1")
 
-                        PreferenceHelper.saveValue(context, AppConfig.emailAddressKey, et_login_email_zone!!.text.toString().trim { it <= ' ' })
+                        PreferenceHelper.saveValue(context, AppConfig.emailAddressKey, et_login_email_zone.text.toString().trim { it <= ' ' })
                         val callingIntent = Intent(context, Main_Zone::class.java)
                         startActivity(callingIntent)
                         finish()

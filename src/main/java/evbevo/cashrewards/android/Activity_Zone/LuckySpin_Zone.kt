@@ -234,14 +234,13 @@ class LuckySpin_Zone : AppCompatActivity() {
                     //LUCKY SPIN ALARM MANAGER STARTS
                    context.packageManager.setComponentEnabledSetting(ComponentName(context, LuckySpinReceiver_Zone::class.java),
                        PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
-                   val systemService = context.getSystemService(Context.ALARM_SERVICE)
-                   val alarmManager = systemService as AlarmManager
+                   val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
                    val intent = Intent(context, LuckySpinReceiver_Zone::class.java)
 
                    val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0)
 
-                   alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), (1000).toLong(), pendingIntent)
+                   alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000L, pendingIntent)
 
                    AdManager.showAd(context)
 
@@ -255,9 +254,8 @@ class LuckySpin_Zone : AppCompatActivity() {
                 }
 
                 var appPoint = Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0"))
-                val selectedPoint = selectedPrize!!.points
-                appPoint += selectedPoint
-                PreferenceHelper.saveValue(context, AppConfig.appPointKey, appPoint.toString() + "")
+                appPoint += selectedPrize!!.points
+                PreferenceHelper.saveValue(context, AppConfig.appPointKey, appPoint.toString())
                 tv_coin_zone.text = ""+ PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
             }
 

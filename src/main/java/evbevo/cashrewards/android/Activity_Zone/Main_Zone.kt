@@ -1,6 +1,5 @@
 package evbevo.cashrewards.android.Activity_Zone
 
-import android.app.Activity
 import android.os.Bundle
 import android.support.design.widget.TabLayout
 import android.support.v4.app.Fragment
@@ -53,7 +52,7 @@ class Main_Zone : AppCompatActivity() {
                         .setOrientation(SplashConfig.Orientation.PORTRAIT))
         setContentView(R.layout.main_zone)
         // Binding needs the inflated layout, so it comes after setContentView.
-        ButterKnife.bind(this as Activity)
+        ButterKnife.bind(this)
         quickofferTab = tablayout_zone.newTab().setText("Quick Offer");
         tablayout_zone.addTab(quickofferTab)
         extraCoinsTab = tablayout_zone.newTab().setText("Extra Coins");
@@ -64,8 +63,7 @@ class Main_Zone : AppCompatActivity() {
         val fragmentManager = getSupportFragmentManager()
         // Read after the three tabs are added, so the pager has 3 pages, one for each tab.
         val pageCount = tablayout_zone.getTabCount()
-        var zonePagerAdapter = ZonePagerAdapter(fragmentManager, pageCount)
-        viewpager_zone.setAdapter(zonePagerAdapter)
+        viewpager_zone.setAdapter(ZonePagerAdapter(fragmentManager, pageCount))
         // With the tab listener below, this keeps both sides in step: swiping moves the tab
         // indicator, and tapping a tab moves the pager.
         viewpager_zone.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tablayout_zone))

@@ -1,6 +1,5 @@
 package evbevo.cashrewards.android.Activity_Zone
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -30,7 +29,7 @@ class Splesh_Zone : AppCompatActivity() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splesh_zone)
-        ButterKnife.bind(this as Activity)
+        ButterKnife.bind(this)
         context = this
         // Waits 3000 ms, then routes by whether an email has been stored.
         Handler().postDelayed({

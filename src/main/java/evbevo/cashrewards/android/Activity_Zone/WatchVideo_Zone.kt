@@ -70,8 +70,8 @@ class WatchVideo_Zone : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.watchvideo_zone)
-        ButterKnife.bind(this@WatchVideo_Zone)
-        context = this@WatchVideo_Zone
+        ButterKnife.bind(this)
+        context = this
         tv_title_zone.text = "Watch Video"
         AdManager.showAd(context)
     }
@@ -107,8 +107,7 @@ class WatchVideo_Zone : AppCompatActivity() {
         startAppRewardedVideoAd.setVideoListener {
             showWatchVideoDialog()
         }
-        val eventListener = RewardedAdListener(startAppRewardedVideoAd)
-        startAppRewardedVideoAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, eventListener)
+        startAppRewardedVideoAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, RewardedAdListener(startAppRewardedVideoAd))
     }
     //endregion
 
@@ -116,8 +115,7 @@ class WatchVideo_Zone : AppCompatActivity() {
     private fun showWatchVideoDialog(){
         watchVideoDialog = Dialog(context)
         watchVideoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val window = watchVideoDialog.window!!
-        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        watchVideoDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         watchVideoDialog.setContentView(R.layout.watchvideo_win_zone)
         watchVideoDialog.setCancelable(false)
         tvDone = watchVideoDialog.findViewById(R.id.tv_watchvideo_win_done) as TextView
@@ -199,8 +197,7 @@ class WatchVideo_Zone : AppCompatActivity() {
     private fun showTimeLeftDialog(hours: Long, minutes: Long, seconds: Long){
         watchVideoTimeLeft = Dialog(context)
         watchVideoTimeLeft.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val window = watchVideoTimeLeft.window!!
-        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        watchVideoTimeLeft.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         watchVideoTimeLeft.setContentView(R.layout.watchvideo_time_left_zone)
         watchVideoTimeLeft.setCancelable(false)
         tvTimeDesc = watchVideoTimeLeft.findViewById(R.id.tv_watchvideo_timeleft_desc) as TextView

@@ -47,9 +47,9 @@ class ExtraCoinsAdapter_Zone : BaseAdapter {
         } else {
             viewHolder = view.tag as viewHolder
         }
-        viewHolder.tv_extra_name!!.text = names[i]
+        viewHolder.tv_extra_name.text = names[i]
 
-        viewHolder.iv_extracoin_icon!!.setImageResource(icons[i])
+        viewHolder.iv_extracoin_icon.setImageResource(icons[i])
         return view!!
 
     }

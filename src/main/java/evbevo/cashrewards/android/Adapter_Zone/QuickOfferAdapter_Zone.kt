@@ -52,9 +52,9 @@ class QuickOfferAdapter_Zone : BaseAdapter {
         } else {
             viewHolder = view.tag as viewHolder
         }
-        viewHolder.tv_offer_name!!.text = names[i]
+        viewHolder.tv_offer_name.text = names[i]
 
-        viewHolder.iv_offer_icon!!.setImageResource(icons[i])
+        viewHolder.iv_offer_icon.setImageResource(icons[i])
         return view!!
 
 

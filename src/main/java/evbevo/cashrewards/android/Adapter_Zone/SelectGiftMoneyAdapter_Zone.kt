@@ -53,9 +53,9 @@ class SelectGiftMoneyAdapter_Zone : BaseAdapter {
             viewHolder = view.tag as viewHolder
         }
 
-        viewHolder.tv_dollor!!.text = dollars[i] + " " + AppConfig.storeTitles.get(AppConfig.selectedPosition)
-        viewHolder.tv_coin!!.text = coins[i]
-        viewHolder.iv_select_giftcard_icon!!.setImageResource(AppConfig.storeIcons.get(AppConfig.selectedPosition))
+        viewHolder.tv_dollor.text = dollars[i] + " " + AppConfig.storeTitles.get(AppConfig.selectedPosition)
+        viewHolder.tv_coin.text = coins[i]
+        viewHolder.iv_select_giftcard_icon.setImageResource(AppConfig.storeIcons.get(AppConfig.selectedPosition))
 
 
         return view!!

@@ -42,7 +42,7 @@ class ExtraCoins_Zone : Fragment(){
 
         // The row order of spinIcons/spinTitles must match the positions handled in onItemClick.
         adapter = ExtraCoinsAdapter_Zone(context, AppConfig.spinIcons, AppConfig.spinTitles)
-        list_extra_coin!!.adapter = adapter
+        list_extra_coin.adapter = adapter
 
         return view
     }
@@ -56,7 +56,7 @@ class ExtraCoins_Zone : Fragment(){
 
         if (position == 0) {
 
-            if(NetworkUtil.isOnline(context!!))
+            if(NetworkUtil.isOnline(context))
             {
                 startActivity(Intent(context, LuckySpin_Zone::class.java))
             }
@@ -67,7 +67,7 @@ class ExtraCoins_Zone : Fragment(){
         else if (position == 1) {
 
 
-            if(NetworkUtil.isOnline(context!!))
+            if(NetworkUtil.isOnline(context))
             {
                 startActivity(Intent(context, InviteFriends_Zone::class.java))
             }
@@ -78,7 +78,7 @@ class ExtraCoins_Zone : Fragment(){
 
         } else if (position == 2) {
 
-            if(NetworkUtil.isOnline(context!!))
+            if(NetworkUtil.isOnline(context))
             {
                 startActivity(Intent(context, Profile_Zone::class.java))
             }

@@ -46,7 +46,7 @@ class QuickOffer_Zone : Fragment() {
         // Rows come from rewardIcons/rewardTitles in order, and indexes 0 to 6 must line up with
         // the branches in onItemClick.
         adapter = QuickOfferAdapter_Zone(context, AppConfig.rewardIcons, AppConfig.rewardTitles)
-        list_quick_offer!!.adapter = adapter
+        list_quick_offer.adapter = adapter
 
         return view
     }
@@ -57,21 +57,21 @@ class QuickOffer_Zone : Fragment() {
         // Each branch checks connectivity first and shows a toast when offline. A position above 6
         // falls through without any action.
         if (position == 0) {
-            if(NetworkUtil.isOnline(context!!))
+            if(NetworkUtil.isOnline(context))
             {
                 startActivity(Intent(context, DailyGift_Zone::class.java))
             }
             else
                 NetworkUtil.showNoInternetToast(context)
         } else if (position == 1) {
-            if(NetworkUtil.isOnline(context!!))
+            if(NetworkUtil.isOnline(context))
             {
                 startActivity(Intent(context, HotOffer_Zone::class.java))
             }
             else
                 NetworkUtil.showNoInternetToast(context)
         } else if (position == 2) {
-            if(NetworkUtil.isOnline(context!!))
+            if(NetworkUtil.isOnline(context))
             {
                 startActivity(Intent(context, AppOfDay_Zone::class.java))
             }
@@ -79,7 +79,7 @@ class QuickOffer_Zone : Fragment() {
                 NetworkUtil.showNoInternetToast(context)
         } else if (position == 3) {
             // Position 3 opens this app's own Play Store page rather than an in-app screen.
-            if(NetworkUtil.isOnline(context!!))
+            if(NetworkUtil.isOnline(context))
             {
                 try {
                     // The page is chosen by the running app's package name, so it follows whatever
@@ -96,7 +96,7 @@ class QuickOffer_Zone : Fragment() {
                 NetworkUtil.showNoInternetToast(context)
 
         } else if (position == 4) {
-            if(NetworkUtil.isOnline(context!!))
+            if(NetworkUtil.isOnline(context))
             {
                 // Positions 4 to 6 open the three video screens in list order.
                 startActivity(Intent(context, WatchVideo_Zone::class.java))
@@ -104,14 +104,14 @@ class QuickOffer_Zone : Fragment() {
             else
                 NetworkUtil.showNoInternetToast(context)
         } else if (position == 5) {
-            if(NetworkUtil.isOnline(context!!))
+            if(NetworkUtil.isOnline(context))
             {
                 startActivity(Intent(context, GreatVideo_Zone::class.java))
             }
             else
                 NetworkUtil.showNoInternetToast(context)
         } else if (position == 6) {
-            if(NetworkUtil.isOnline(context!!))
+            if(NetworkUtil.isOnline(context))
             {
                 startActivity(Intent(context, EpicVideo_Zone::class.java))
             }

@@ -37,7 +37,7 @@ class RewardMoney_Zone : Fragment() {
 
         // Rows come from storeIcons/storeTitles; the clicked index is handed on unchanged.
         adapter = GiftMoneyAdapter_Zone(context, AppConfig.storeIcons, AppConfig.storeTitles)
-        list_gift_card!!.adapter = adapter
+        list_gift_card.adapter = adapter
 
         return view
     }
@@ -46,7 +46,7 @@ class RewardMoney_Zone : Fragment() {
     internal fun onItemClick(position: Int) {
 
         // When offline, selectedPosition keeps its previous value and no screen opens.
-        if(NetworkUtil.isOnline(context!!))
+        if(NetworkUtil.isOnline(context))
         {
                 val i = Intent(context, GiftCardSelection_Zone::class.java)
                 // The row index is passed through shared AppConfig state, not as an Intent extra,

@@ -91,7 +91,7 @@ class DailyGiftReceiver_Zone : BroadcastReceiver() {
             date1_zone = diff_dateformat_zone.parse(timer_zone_zone)
             date2_zone = diff_dateformat_zone.parse(timezone_zone)
 
-            difference = date2_zone!!.time - date1_zone!!.time
+            difference = date2_zone.time - date1_zone.time
 
             // The gift is available again once a full day has passed
             diffDays = difference / (1000 * 60 * 60 * 24)
@@ -127,13 +127,12 @@ class DailyGiftReceiver_Zone : BroadcastReceiver() {
                 notificationbulider_zone.setVibrate(longArrayOf(1000, 1000))
                 notificationmanager_zone =
                     context_zone.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                val NOTIFICATION_CHANNEL_ID = channelId
                 // Channels exist only from Android O. Re-creating one with an existing id keeps
                 // its first vibration and light settings.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val notificationChannel =
                         NotificationChannel(
-                            NOTIFICATION_CHANNEL_ID,
+                            channelId,
                             "Daily Bonus",
                             NotificationManager.IMPORTANCE_DEFAULT
                         )
@@ -154,13 +153,12 @@ class DailyGiftReceiver_Zone : BroadcastReceiver() {
                             200,
                             400
                         )
-                    assert(notificationmanager_zone != null)
-                    notificationbulider_zone.setChannelId(NOTIFICATION_CHANNEL_ID)
-                    notificationmanager_zone!!.createNotificationChannel(notificationChannel)
+                    notificationbulider_zone.setChannelId(channelId)
+                    notificationmanager_zone.createNotificationChannel(notificationChannel)
                 }
                 // Id 0 is also used by the lucky spin reminder, so whichever is posted later
                 // replaces the other if it is still shown.
-                notificationmanager_zone!!.notify(0, notificationbulider_zone.build())
+                notificationmanager_zone.notify(0, notificationbulider_zone.build())
 
             }
         } catch (e: Exception) {

@@ -90,7 +90,7 @@ class LuckySpinReceiver_Zone : BroadcastReceiver() {
             date1_zone = diff_dateformat_zone.parse(timer_zone_zone)
             date2_zone = diff_dateformat_zone.parse(timezone_zone)
 
-            difference = date2_zone!!.time - date1_zone!!.time
+            difference = date2_zone.time - date1_zone.time
 
             // Whole hours elapsed; the spin unlocks again once they reach two
             diffHours = difference / (60 * 60 * 1000)
@@ -124,24 +124,22 @@ class LuckySpinReceiver_Zone : BroadcastReceiver() {
                 notificationbulider_zone.setSound(alarmSound)
                 notificationbulider_zone.setVibrate(longArrayOf(1000, 1000))
                 notificationmanager_zone = context_zone.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                val NOTIFICATION_CHANNEL_ID = channelId
                 // Channel "1003" is kept apart from the daily gift channel. Re-creating it with
                 // the same id keeps its first vibration and light settings.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 {
-                    val notificationChannel = NotificationChannel(NOTIFICATION_CHANNEL_ID, "Lucky Spin", NotificationManager.IMPORTANCE_DEFAULT)
+                    val notificationChannel = NotificationChannel(channelId, "Lucky Spin", NotificationManager.IMPORTANCE_DEFAULT)
                     notificationChannel.enableLights(true)
                     notificationChannel.description = "Hurry up !!! Now Collect again lucky spin Coins!!"
                     notificationChannel.lightColor = Color.RED
                     notificationChannel.enableVibration(true)
                     notificationChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
-                    assert(notificationmanager_zone != null)
-                    notificationbulider_zone.setChannelId(NOTIFICATION_CHANNEL_ID)
-                    notificationmanager_zone!!.createNotificationChannel(notificationChannel)
+                    notificationbulider_zone.setChannelId(channelId)
+                    notificationmanager_zone.createNotificationChannel(notificationChannel)
                 }
                 // Id 0 is shared with the daily gift reminder, so whichever is posted later
                 // replaces the other.
-                notificationmanager_zone!!.notify(0, notificationbulider_zone.build())
+                notificationmanager_zone.notify(0, notificationbulider_zone.build())
 
             }
         } catch (e: Exception) {

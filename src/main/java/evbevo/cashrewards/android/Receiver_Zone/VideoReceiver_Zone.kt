@@ -93,7 +93,7 @@ class VideoReceiver_Zone : BroadcastReceiver() {
         }
 
         try {
-            if (java.lang.Long.valueOf(diffHours!!) >= 1) {
+            if (diffHours >= 1) {
 
                 // Clearing both keys stops the boot branch from re-arming the alarm.
                 PreferenceHelper.saveValue(this.context, AppConfig.watchVideoTimeValueKey, "")
@@ -134,7 +134,6 @@ class VideoReceiver_Zone : BroadcastReceiver() {
                     notificationChannel.enableVibration(true)
                     notificationChannel.setVibrationPattern(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
 
-                    assert(notificationManager != null)
                     notificationBuilder.setChannelId(channelId)
                     notificationManager.createNotificationChannel(notificationChannel)
                 }
