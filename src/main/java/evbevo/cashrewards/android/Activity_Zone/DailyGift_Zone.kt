@@ -50,8 +50,8 @@ class DailyGift_Zone : AppCompatActivity() {
     private var seconds: Long = 0
     private var days: Long = 0
     private var diffMillis: Long = 0
-    lateinit var timezone: String
-    lateinit var timerZone: String
+    lateinit var endTime: String
+    lateinit var startTime: String
     lateinit var simpleDateFormat: SimpleDateFormat
     lateinit var diffDateFormat: SimpleDateFormat
     lateinit var date1: Date
@@ -117,13 +117,13 @@ class DailyGift_Zone : AppCompatActivity() {
     private fun checkTimer() {
         calendar = Calendar.getInstance()
         simpleDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-        timezone = simpleDateFormat.format(calendar.time)
-        timerZone = PreferenceHelper.getValue(context, AppConfig.dailyGiftKey, "")!!
+        endTime = simpleDateFormat.format(calendar.time)
+        startTime = PreferenceHelper.getValue(context, AppConfig.dailyGiftKey, "")!!
 
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         try {
-            date1 = diffDateFormat.parse(timerZone)
-            date2 = diffDateFormat.parse(timezone)
+            date1 = diffDateFormat.parse(startTime)
+            date2 = diffDateFormat.parse(endTime)
 
             // Time elapsed since the last collected gift
             diffMillis = date2.time - date1.time
@@ -150,13 +150,13 @@ class DailyGift_Zone : AppCompatActivity() {
         timeLeftDialog.setContentView(R.layout.dailygift_time_left_zone)
         timeLeftDialog.setCancelable(false)
         timeDescView = timeLeftDialog.findViewById(R.id.tv_dailygift_timeleft_desc) as TextView
-        timezone = "24:00:00"
-        timerZone = "" + hours + ":" + minutes + ":" + seconds
+        endTime = "24:00:00"
+        startTime = "" + hours + ":" + minutes + ":" + seconds
 
         diffDateFormat = SimpleDateFormat("HH:mm:ss")
         try {
-            date1 = diffDateFormat.parse(timerZone)
-            date2 = diffDateFormat.parse(timezone)
+            date1 = diffDateFormat.parse(startTime)
+            date2 = diffDateFormat.parse(endTime)
 
             // Time remaining until a full day has passed
             diffMillis = date2.time - date1.time
@@ -190,9 +190,9 @@ class DailyGift_Zone : AppCompatActivity() {
             dailyGiftDialog.dismiss()
             calendar = Calendar.getInstance()
             simpleDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-            timezone = simpleDateFormat.format(calendar.time)
+            endTime = simpleDateFormat.format(calendar.time)
             PreferenceHelper.saveValue(context, AppConfig.dailyGiftTimeValueKey, "1")
-            PreferenceHelper.saveValue(context, AppConfig.dailyGiftKey, timezone)
+            PreferenceHelper.saveValue(context, AppConfig.dailyGiftKey, endTime)
             var finalAmount =
                 Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")) + coinReward
             PreferenceHelper.saveValue(context, AppConfig.appPointKey, "" + finalAmount)

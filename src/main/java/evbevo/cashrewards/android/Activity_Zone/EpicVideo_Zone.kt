@@ -71,9 +71,9 @@ class EpicVideo_Zone : AppCompatActivity() {
             override fun onClick(view: View?) {
                 dialog.dismiss()
                 //save new earned coins
-                var _coins = Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0"))
-                _coins += AppConfig.dailyGiftValue
-                PreferenceHelper.saveValue(context, AppConfig.appPointKey, "$_coins")
+                var coins = Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0"))
+                coins += AppConfig.dailyGiftValue
+                PreferenceHelper.saveValue(context, AppConfig.appPointKey, "$coins")
                 //show coin on top
                 tv_coin_zone!!.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
             }

@@ -69,12 +69,12 @@ class GiftCardSelection_Zone : AppCompatActivity() {
 
     @OnItemClick(R.id.list_select_gift_card)
     internal fun onItemClick(position: Int) {
-        val _coins = Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0"))
-        val _requiredCoins = Integer.parseInt(AppConfig.storePoints[position])
-        if (_coins >= _requiredCoins) {
+        val coins = Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0"))
+        val requiredCoins = Integer.parseInt(AppConfig.storePoints[position])
+        if (coins >= requiredCoins) {
             showSuccessDialog()
-            val _newCoins = _coins - _requiredCoins
-            PreferenceHelper.saveValue(context, AppConfig.appPointKey, "$_newCoins")
+            val newCoins = coins - requiredCoins
+            PreferenceHelper.saveValue(context, AppConfig.appPointKey, "$newCoins")
             //show coin on top
             tv_coin_zone!!.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
         } else {

@@ -112,9 +112,9 @@ class Main_Zone : AppCompatActivity() {
          * Page positions must match the tab order added in onCreate. Any position outside 0..2
          * yields null, so pageCount must not exceed 3.
          */
-        override fun getItem(postion: Int): Fragment? {
+        override fun getItem(position: Int): Fragment? {
             var fragment: Fragment? = null
-            when (postion) {
+            when (position) {
                 0 -> fragment = QuickOffer_Zone()
                 1 -> fragment = ExtraCoins_Zone()
                 2 -> fragment = RewardMoney_Zone()

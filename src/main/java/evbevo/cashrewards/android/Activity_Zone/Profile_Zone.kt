@@ -29,8 +29,8 @@ import unnamed.StyledToast
 
 class Profile_Zone : AppCompatActivity() {
     lateinit var context: Context
-    lateinit var ty_profile: Typeface
-    lateinit var Tv_Done_Zone: TextView
+    lateinit var typeface: Typeface
+    lateinit var tvDone: TextView
     @BindView(R.id.lv_back_zone)
     lateinit var lv_back_zone: LinearLayout
     @BindView(R.id.tv_coin_zone)
@@ -49,7 +49,7 @@ class Profile_Zone : AppCompatActivity() {
     lateinit var tv_profile_save: TextView
     @BindView(R.id.et_profile_mobilenumber)
     lateinit var et_profile_mobilenumber: EditText
-    lateinit var Profile_Dialog_Zone: Dialog
+    lateinit var profileDialog: Dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class Profile_Zone : AppCompatActivity() {
         context = this
 
         //typeface
-        ty_profile = Typeface.createFromAsset(assets, "calibrib.ttf")
+        typeface = Typeface.createFromAsset(assets, "calibrib.ttf")
 
         //Initialize View
         tv_title_zone.text = "Profile"
@@ -80,23 +80,23 @@ class Profile_Zone : AppCompatActivity() {
         et_profile_country.setText(PreferenceHelper.getValue(context, AppConfig.countryKey, ""))
 
         //setTypeface
-        et_profile_firstname.typeface = ty_profile
-        et_profile_lastname.typeface = ty_profile
-        et_profile_emailaddress.typeface = ty_profile
-        et_profile_mobilenumber.typeface = ty_profile
-        et_profile_country.typeface = ty_profile
+        et_profile_firstname.typeface = typeface
+        et_profile_lastname.typeface = typeface
+        et_profile_emailaddress.typeface = typeface
+        et_profile_mobilenumber.typeface = typeface
+        et_profile_country.typeface = typeface
     }
 
     private fun showInfoDialog() {
-        Profile_Dialog_Zone = Dialog(context)
-        Profile_Dialog_Zone.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        Profile_Dialog_Zone.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        Profile_Dialog_Zone.setContentView(R.layout.profile_infomation_zone)
-        Profile_Dialog_Zone.setCancelable(false)
-        (Profile_Dialog_Zone.findViewById(R.id.tv_profile_info_done) as TextView).setOnClickListener {
-            Profile_Dialog_Zone.dismiss()
+        profileDialog = Dialog(context)
+        profileDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        profileDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        profileDialog.setContentView(R.layout.profile_infomation_zone)
+        profileDialog.setCancelable(false)
+        (profileDialog.findViewById(R.id.tv_profile_info_done) as TextView).setOnClickListener {
+            profileDialog.dismiss()
         }
-        Profile_Dialog_Zone.show()
+        profileDialog.show()
     }
 
     @OnClick(R.id.lv_back_zone, R.id.tv_profile_save)
@@ -159,29 +159,29 @@ class Profile_Zone : AppCompatActivity() {
     }
 
     private fun showWinDialog() {
-        Profile_Dialog_Zone = Dialog(context)
-        Profile_Dialog_Zone.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        Profile_Dialog_Zone.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        Profile_Dialog_Zone.setContentView(R.layout.profile_win_zone)
-        Profile_Dialog_Zone.setCancelable(false)
-        Tv_Done_Zone = Profile_Dialog_Zone.findViewById(R.id.tv_profile_done) as TextView
-        Tv_Done_Zone.setOnClickListener {
-            Profile_Dialog_Zone.dismiss()
+        profileDialog = Dialog(context)
+        profileDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        profileDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        profileDialog.setContentView(R.layout.profile_win_zone)
+        profileDialog.setCancelable(false)
+        tvDone = profileDialog.findViewById(R.id.tv_profile_done) as TextView
+        tvDone.setOnClickListener {
+            profileDialog.dismiss()
 
             PreferenceHelper.saveValue(context, AppConfig.profileValueKey, "1")
 
             PreferenceHelper.saveValue(context, AppConfig.profileValue, "1")
 
             //getValue
-            val totalAppPointsVale = Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")).plus(AppConfig.profilePoints)
+            val totalAppPoints = Integer.parseInt(PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")).plus(AppConfig.profilePoints)
 
             //set value
-            PreferenceHelper.saveValue(context, AppConfig.appPointKey, totalAppPointsVale.toString())
+            PreferenceHelper.saveValue(context, AppConfig.appPointKey, totalAppPoints.toString())
 
             //update point
             tv_coin_zone.text = "" + PreferenceHelper.getValue(context, AppConfig.appPointKey, "0")!!
         }
-        Profile_Dialog_Zone.show() }
+        profileDialog.show() }
 
     private fun isValidEmail(email: String?): Boolean {
         return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()

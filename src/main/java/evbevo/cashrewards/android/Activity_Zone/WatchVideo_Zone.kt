@@ -45,8 +45,8 @@ class WatchVideo_Zone : AppCompatActivity() {
     lateinit var tvDone: TextView
     lateinit var calendar: Calendar
     lateinit var dateFormat: SimpleDateFormat
-    lateinit var timezone: String
-    lateinit var timerValue: String
+    lateinit var endTime: String
+    lateinit var startTime: String
     lateinit var diffDateFormat: SimpleDateFormat
     lateinit var startDate: Date
     lateinit var endDate: Date
@@ -125,12 +125,12 @@ class WatchVideo_Zone : AppCompatActivity() {
             //region Save Current Date/Time
             calendar = Calendar.getInstance()
             dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-            timezone = dateFormat.format(calendar.time)
+            endTime = dateFormat.format(calendar.time)
 
             PreferenceHelper.saveValue(context,
                 AppConfig.watchVideoTimeValueKey, "1")
             PreferenceHelper.saveValue(context,
-                AppConfig.watchVideoTimeKey, timezone)
+                AppConfig.watchVideoTimeKey, endTime)
             //endregion
 
             //region Add App Point
@@ -164,13 +164,13 @@ class WatchVideo_Zone : AppCompatActivity() {
     private fun checkWatchTime() {
         calendar = Calendar.getInstance()
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-        timezone = dateFormat.format(calendar.time)
-        timerValue = PreferenceHelper.getValue(context,
+        endTime = dateFormat.format(calendar.time)
+        startTime = PreferenceHelper.getValue(context,
             AppConfig.watchVideoTimeKey, "")!!
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         try {
-            startDate = diffDateFormat.parse(timerValue)
-            endDate = diffDateFormat.parse(timezone)
+            startDate = diffDateFormat.parse(startTime)
+            endDate = diffDateFormat.parse(endTime)
             timeDiff = endDate.time - startDate.time
             seconds = timeDiff / 1000 % 60
             minutes = timeDiff / (60 * 1000) % 60
@@ -201,12 +201,12 @@ class WatchVideo_Zone : AppCompatActivity() {
         watchVideoTimeLeft.setContentView(R.layout.watchvideo_time_left_zone)
         watchVideoTimeLeft.setCancelable(false)
         tvTimeDesc = watchVideoTimeLeft.findViewById(R.id.tv_watchvideo_timeleft_desc) as TextView
-        timezone = "01:00:00"
-        timerValue = hours.toString() +":"+ minutes +":"+seconds
+        endTime = "01:00:00"
+        startTime = hours.toString() +":"+ minutes +":"+seconds
         diffDateFormat = SimpleDateFormat("HH:mm:ss")
         try {
-            startDate = diffDateFormat.parse(timerValue)
-            endDate = diffDateFormat.parse(timezone)
+            startDate = diffDateFormat.parse(startTime)
+            endDate = diffDateFormat.parse(endTime)
             timeDiff = endDate.time - startDate.time
             this.seconds = timeDiff / 1000 % 60
             this.minutes = timeDiff / (60 * 1000) % 60

@@ -39,9 +39,9 @@ class QuickOfferAdapter_Zone : BaseAdapter {
         return 0
     }
 
-    override fun getView(i: Int, view_offer: View?, parent: ViewGroup): View {
+    override fun getView(i: Int, convertView: View?, parent: ViewGroup): View {
 
-        var view = view_offer
+        var view = convertView
         val viewHolder: viewHolder
 
         if (view == null) {

@@ -31,13 +31,13 @@ class DailyGiftReceiver_Zone : BroadcastReceiver() {
 
     lateinit var intent_zone: Intent
     lateinit var notificationmanager_zone: NotificationManager
-    lateinit var notificationbulider_zone: NotificationCompat.Builder
+    lateinit var notificationbuilder_zone: NotificationCompat.Builder
     lateinit var context_zone: Context
     lateinit var alarmManager_zone: AlarmManager
     lateinit var calendar_zone: Calendar
     lateinit var simpledateformat_zone: SimpleDateFormat
-    lateinit var timezone_zone: String
-    lateinit var timer_zone_zone: String
+    lateinit var currentTime_zone: String
+    lateinit var savedTime_zone: String
     lateinit var diff_dateformat_zone: SimpleDateFormat
     lateinit var date1_zone: Date
     lateinit var date2_zone: Date
@@ -79,17 +79,17 @@ class DailyGiftReceiver_Zone : BroadcastReceiver() {
         simpledateformat_zone = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         // The current time goes through the same pattern as the stored value, so both compare at
         // one-second precision in the default time zone.
-        timezone_zone = simpledateformat_zone.format(calendar_zone.time)
+        currentTime_zone = simpledateformat_zone.format(calendar_zone.time)
 
-        timer_zone_zone = PreferenceHelper.getValue(context_zone, AppConfig.dailyGiftKey, "")!!
+        savedTime_zone = PreferenceHelper.getValue(context_zone, AppConfig.dailyGiftKey, "")!!
 
         diff_dateformat_zone = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         try
         {
             // An empty or malformed stored value throws here and is caught below, so no reminder
             // is posted until a valid time is saved.
-            date1_zone = diff_dateformat_zone.parse(timer_zone_zone)
-            date2_zone = diff_dateformat_zone.parse(timezone_zone)
+            date1_zone = diff_dateformat_zone.parse(savedTime_zone)
+            date2_zone = diff_dateformat_zone.parse(currentTime_zone)
 
             difference = date2_zone.time - date1_zone.time
 
@@ -114,7 +114,7 @@ class DailyGiftReceiver_Zone : BroadcastReceiver() {
                 intent_zone.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 val contentIntent =
                     PendingIntent.getActivity(context_zone, 0, intent_zone, PendingIntent.FLAG_UPDATE_CURRENT)
-                notificationbulider_zone = NotificationCompat.Builder(context_zone)
+                notificationbuilder_zone = NotificationCompat.Builder(context_zone)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle("Daily Bonus")
                     .setContentText("Hurry up !!! Now Collect again Daily Bonus!!")
@@ -123,8 +123,8 @@ class DailyGiftReceiver_Zone : BroadcastReceiver() {
 
                 val alarmSound: Uri =
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                notificationbulider_zone.setSound(alarmSound)
-                notificationbulider_zone.setVibrate(longArrayOf(1000, 1000))
+                notificationbuilder_zone.setSound(alarmSound)
+                notificationbuilder_zone.setVibrate(longArrayOf(1000, 1000))
                 notificationmanager_zone =
                     context_zone.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Channels exist only from Android O. Re-creating one with an existing id keeps
@@ -153,12 +153,12 @@ class DailyGiftReceiver_Zone : BroadcastReceiver() {
                             200,
                             400
                         )
-                    notificationbulider_zone.setChannelId(channelId)
+                    notificationbuilder_zone.setChannelId(channelId)
                     notificationmanager_zone.createNotificationChannel(notificationChannel)
                 }
                 // Id 0 is also used by the lucky spin reminder, so whichever is posted later
                 // replaces the other if it is still shown.
-                notificationmanager_zone.notify(0, notificationbulider_zone.build())
+                notificationmanager_zone.notify(0, notificationbuilder_zone.build())
 
             }
         } catch (e: Exception) {

@@ -30,13 +30,13 @@ class LuckySpinReceiver_Zone : BroadcastReceiver() {
 
     lateinit var intent_zone: Intent
     lateinit var notificationmanager_zone: NotificationManager
-    lateinit var notificationbulider_zone: NotificationCompat.Builder
+    lateinit var notificationbuilder_zone: NotificationCompat.Builder
     lateinit var context_zone: Context
     lateinit var alarmManager_zone: AlarmManager
     lateinit var calendar_zone: Calendar
     lateinit var simpledateformat_zone: SimpleDateFormat
-    lateinit var timezone_zone: String
-    lateinit var timer_zone_zone: String
+    lateinit var currentTime_zone: String
+    lateinit var savedTime_zone: String
     lateinit var diff_dateformat_zone: SimpleDateFormat
     lateinit var date1_zone: Date
     lateinit var date2_zone: Date
@@ -78,17 +78,17 @@ class LuckySpinReceiver_Zone : BroadcastReceiver() {
         simpledateformat_zone = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         // Formatted with the same pattern as the stored value, so both parse at one-second
         // precision in the default time zone.
-        timezone_zone = simpledateformat_zone.format(calendar_zone.time)
+        currentTime_zone = simpledateformat_zone.format(calendar_zone.time)
 
-        timer_zone_zone = PreferenceHelper.getValue(context_zone,AppConfig.luckySpinKey, "")!!
+        savedTime_zone = PreferenceHelper.getValue(context_zone,AppConfig.luckySpinKey, "")!!
 
         diff_dateformat_zone = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         try
         {
             // An empty or malformed stored value throws here and is caught below, so no reminder
             // is posted.
-            date1_zone = diff_dateformat_zone.parse(timer_zone_zone)
-            date2_zone = diff_dateformat_zone.parse(timezone_zone)
+            date1_zone = diff_dateformat_zone.parse(savedTime_zone)
+            date2_zone = diff_dateformat_zone.parse(currentTime_zone)
 
             difference = date2_zone.time - date1_zone.time
 
@@ -113,7 +113,7 @@ class LuckySpinReceiver_Zone : BroadcastReceiver() {
                 // Required to start an activity from a receiver context.
                 intent_zone.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 val contentIntent = PendingIntent.getActivity(context_zone, 0, intent_zone, PendingIntent.FLAG_UPDATE_CURRENT)
-                notificationbulider_zone = NotificationCompat.Builder(context_zone)
+                notificationbuilder_zone = NotificationCompat.Builder(context_zone)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle("Lucky Spin")
                         .setContentText("Hurry up !!! Now Collect again lucky spin Coins!!")
@@ -121,8 +121,8 @@ class LuckySpinReceiver_Zone : BroadcastReceiver() {
                         .setAutoCancel(true)
 
                 val alarmSound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                notificationbulider_zone.setSound(alarmSound)
-                notificationbulider_zone.setVibrate(longArrayOf(1000, 1000))
+                notificationbuilder_zone.setSound(alarmSound)
+                notificationbuilder_zone.setVibrate(longArrayOf(1000, 1000))
                 notificationmanager_zone = context_zone.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Channel "1003" is kept apart from the daily gift channel. Re-creating it with
                 // the same id keeps its first vibration and light settings.
@@ -134,12 +134,12 @@ class LuckySpinReceiver_Zone : BroadcastReceiver() {
                     notificationChannel.lightColor = Color.RED
                     notificationChannel.enableVibration(true)
                     notificationChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
-                    notificationbulider_zone.setChannelId(channelId)
+                    notificationbuilder_zone.setChannelId(channelId)
                     notificationmanager_zone.createNotificationChannel(notificationChannel)
                 }
                 // Id 0 is shared with the daily gift reminder, so whichever is posted later
                 // replaces the other.
-                notificationmanager_zone.notify(0, notificationbulider_zone.build())
+                notificationmanager_zone.notify(0, notificationbuilder_zone.build())
 
             }
         } catch (e: Exception) {

@@ -40,8 +40,8 @@ class VideoReceiver_Zone : BroadcastReceiver() {
     lateinit var alarmManager: AlarmManager
     lateinit var calendar: Calendar
     lateinit var dateFormat: SimpleDateFormat
-    lateinit var timezone: String
-    lateinit var timerValue: String
+    lateinit var currentTime: String
+    lateinit var savedTime: String
     lateinit var diffDateFormat: SimpleDateFormat
     lateinit var date1: Date
     lateinit var date2: Date
@@ -75,15 +75,15 @@ class VideoReceiver_Zone : BroadcastReceiver() {
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         // Formatting now and parsing it back with the same pattern puts both dates in the device
         // time zone at whole-second precision.
-        timezone = dateFormat.format(calendar.time)
-        timerValue = PreferenceHelper.getValue(this.context, AppConfig.watchVideoTimeKey, "")!!
+        currentTime = dateFormat.format(calendar.time)
+        savedTime = PreferenceHelper.getValue(this.context, AppConfig.watchVideoTimeKey, "")!!
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
 
         // An empty or unparsable saved time throws here. The trace is printed and diffHours keeps
         // its previous value.
         try {
-            date1 = diffDateFormat.parse(timerValue)
-            date2 = diffDateFormat.parse(timezone)
+            date1 = diffDateFormat.parse(savedTime)
+            date2 = diffDateFormat.parse(currentTime)
             diffMillis = date2.getTime() - date1.getTime()
             // This is whole hours. For example, 90 minutes gives 1, and 24 hours 30 minutes
             // gives 24.
